@@ -1,0 +1,51 @@
+/* Stand-in for B4A's core library (anywheresoftware.b4a.objects): Panel, a view group that holds views and layouts. */
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class PanelWrapper extends ViewWrapper<ViewGroup> {
+    @Override
+    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject)
+            setObject(new BALayout(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    /** Adds view at left, top with width, height in pixels. */
+    public void AddView(View view, int left, int top, int width, int height) {
+        ViewGroup.LayoutParams lp;
+        if (getObject() instanceof BALayout) {
+            lp = new BALayout.LayoutParams(left, top, width, height);
+        } else {
+            ViewGroup.MarginLayoutParams m = new ViewGroup.MarginLayoutParams(width, height);
+            m.leftMargin = left;
+            m.topMargin = top;
+            lp = m;
+        }
+        getObject().addView(view, lp);
+    }
+
+    /** Loads the layout file into this panel, sized as the panel is. */
+    public LayoutBuilder.LayoutValuesAndMap LoadLayout(String file, BA ba) throws Exception {
+        return LayoutBuilder.loadLayout(file, ba, getObject(), getWidth(), getHeight());
+    }
+
+    public ConcreteViewWrapper GetView(int index) {
+        ConcreteViewWrapper v = new ConcreteViewWrapper();
+        v.setObject(getObject().getChildAt(index));
+        return v;
+    }
+
+    public int getNumberOfViews() {
+        return getObject().getChildCount();
+    }
+
+    public void RemoveAllViews() {
+        getObject().removeAllViews();
+    }
+}
