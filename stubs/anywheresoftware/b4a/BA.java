@@ -85,7 +85,7 @@ public class BA {
         void ResultArrived(int resultCode, Intent intent);
     }
 
-    public final Context context;
+    public Context context;
     public final Activity activity;
     public final BALayout vg;
     public final SharedProcessBA sharedProcessBA;
@@ -144,8 +144,25 @@ public class BA {
         return sharedProcessBA.isActivityPaused;
     }
 
+    /** Resuming a module runs the calls that CallSubDelayed queued for it. */
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.isActivityPaused = paused;
+        if (!paused) {
+            List<Runnable> calls = delayedCalls.remove(sharedProcessBA.className);
+            if (calls != null)
+                for (Runnable r : calls)
+                    handler.post(r);
+        }
+    }
+
+    private static final HashMap<String, List<Runnable>> delayedCalls = new HashMap<String, List<Runnable>>();
+
+    /** Queues call until the module named className is resumed (or created). */
+    public static void addDelayedCall(String className, Runnable call) {
+        List<Runnable> l = delayedCalls.get(className);
+        if (l == null)
+            delayedCalls.put(className, l = new ArrayList<Runnable>());
+        l.add(call);
     }
 
     public BA getActivityBA() {
@@ -284,8 +301,7 @@ public class BA {
             return false;
         for (Iterator<Object[]> it = l.iterator(); it.hasNext(); ) {
             Object[] w = it.next();
-            if (w[1] == null || w[1] == sender || (sender instanceof ObjectWrapper
-                    && ((ObjectWrapper<?>) sender).getObject() == w[1])) {
+            if (w[1] == null || unwrap(w[1]) == unwrap(sender)) {
                 it.remove();
                 try {
                     ((ResumableSub) w[0]).resume((BA) w[2], params);
@@ -298,7 +314,16 @@ public class BA {
         return false;
     }
 
+    private static Object unwrap(Object o) {
+        return o instanceof ObjectWrapper ? ((ObjectWrapper<?>) o).getObject() : o;
+    }
+
+    /** Hooks are not used; a module's (re)creation points its process BA at the running application. */
     public boolean runHook(String hook, Object target, Object[] args) {
+        if ("oncreate".equals(hook) && processBA == null && target instanceof Context) {
+            context = ((Context) target).getApplicationContext();
+            applicationContext = context;
+        }
         return false;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for B4A's runtime (anywheresoftware.b4a.keywords.LayoutBuilder): loads a layout file
  * from the assets, a plain JSON array of views ({"name","type","parent","left","top","width",
- * "height"} in dip, optional "text", "image" and "event"), binds each view to the module's field
+ * "height"} in dip, optional "text", "image", "color", "textColor", "visible" and "event"), binds each view to the module's field
  * "_<name>", wires its events, then runs the layout's designer script
  * (<package>.designerscripts.LS_<file>.LS_general).
  */
@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 
 public class LayoutBuilder {
     private static final String[] WRAPPER_PACKAGES = {"anywheresoftware.b4a.objects.", "de.amberhome.objects.appcompat.",
-            "de.amberhome.objects.", "flm.b4a.maskededittext.", "wir.hitex.recycler."};
+            "de.amberhome.objects.", "de.amberhome.viewpager.", "flm.b4a.maskededittext.", "wir.hitex.recycler."};
     private static double scaleRate = 0.3;
     private static int width, height;
     private static float density = 1;
@@ -105,6 +105,12 @@ public class LayoutBuilder {
             View v = (View) vw.getObject();
             if (j.has("text") && v instanceof TextView)
                 ((TextView) v).setText(j.getString("text"));
+            if (j.has("color"))
+                v.setBackgroundColor(android.graphics.Color.parseColor(j.getString("color")));
+            if (j.has("textColor") && v instanceof TextView)
+                ((TextView) v).setTextColor(android.graphics.Color.parseColor(j.getString("textColor")));
+            if (!j.optBoolean("visible", true))
+                v.setVisibility(View.GONE);
             if (j.has("image")) {
                 InputStream in = ba.context.getAssets().open(j.getString("image").toLowerCase(BA.cul));
                 android.graphics.Bitmap bmp = BitmapFactory.decodeStream(in);
@@ -144,10 +150,12 @@ public class LayoutBuilder {
 
     static Class<?> wrapperClass(String type) throws ClassNotFoundException {
         for (String p : WRAPPER_PACKAGES) {
-            try {
-                return Class.forName(p + type + "Wrapper");
-            } catch (ClassNotFoundException e) {
-                // try the next library
+            for (String name : new String[] {p + type + "Wrapper", p + type}) {
+                try {
+                    return Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    // try the next name
+                }
             }
         }
         throw new ClassNotFoundException("No view type " + type);

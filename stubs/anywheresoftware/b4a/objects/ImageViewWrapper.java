@@ -16,6 +16,12 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         super.innerInitialize(ba, eventName, true);
     }
 
+    /** Gravity.FILL stretches the picture over the view; other gravities keep its proportions. */
+    public void setGravity(int gravity) {
+        getObject().setScaleType((gravity & android.view.Gravity.FILL) == android.view.Gravity.FILL
+                ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+    }
+
     public void setBitmap(Bitmap bitmap) {
         getObject().setImageBitmap(bitmap);
     }

@@ -30,9 +30,15 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         getObject().addView(view, lp);
     }
 
-    /** Loads the layout file into this panel, sized as the panel is. */
+    /** Loads the layout file into this panel, sized as the panel is (as the activity, while it has no size). */
     public LayoutBuilder.LayoutValuesAndMap LoadLayout(String file, BA ba) throws Exception {
-        return LayoutBuilder.loadLayout(file, ba, getObject(), getWidth(), getHeight());
+        int w = getWidth(), h = getHeight();
+        BA a = ba.vg != null ? ba : ba.getActivityBA();
+        if ((w <= 0 || h <= 0) && a != null && a.vg != null) {
+            w = a.vg.getWidth();
+            h = a.vg.getHeight();
+        }
+        return LayoutBuilder.loadLayout(file, ba, getObject(), w, h);
     }
 
     public ConcreteViewWrapper GetView(int index) {

@@ -45,4 +45,8 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
     }
+
+    public void setSingleLine(boolean singleLine) {
+        getObject().setSingleLine(singleLine);
+    }
 }

@@ -15,8 +15,8 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         getObject().add(item);
     }
 
-    public void AddAll(java.util.List<Object> items) {
-        getObject().addAll(items);
+    public void AddAll(List items) {
+        getObject().addAll(items.getObject());
     }
 
     public Object Get(int index) {

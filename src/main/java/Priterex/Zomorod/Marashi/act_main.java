@@ -1498,7 +1498,7 @@ mostCurrent._transtheactivationrequestsuccessfullymsg = mostCurrent._clstranslat
 mostCurrent._transbackkeymsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"BackKeyMsg",mostCurrent._mcode._lang,"Act_Main");
 mostCurrent._transgetinformationfirstmsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"GetInformationFirstMsg",mostCurrent._mcode._lang,"Act_Main");
 mostCurrent._transnoinvoicetodisplaymsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"NoInvoiceToDisplayMsg",mostCurrent._mcode._lang,"Act_Main");
-mostCurrent._transpleasefillintheblanksmsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"Name",mostCurrent._mcode._lang,"Act_Main");
+mostCurrent._transpleasefillintheblanksmsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"PleaseFillInTheBlanksMsg",mostCurrent._mcode._lang,"Act_Main");
 return "";
 }
 public static String  _tupdatedata() throws Exception{

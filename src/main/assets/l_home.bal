@@ -1,0 +1,9 @@
+[
+{"name":"logo","type":"ImageView","parent":"","left":110,"top":130,"width":100,"height":100,"image":"logo.png"},
+{"name":"btnlistkala","type":"ImageView","parent":"","left":115,"top":40,"width":90,"height":70},
+{"name":"btnnewashkhas","type":"ImageView","parent":"","left":16,"top":80,"width":90,"height":70},
+{"name":"btnlistashkhas","type":"ImageView","parent":"","left":16,"top":175,"width":90,"height":70},
+{"name":"btnsendfaktor","type":"ImageView","parent":"","left":218,"top":80,"width":90,"height":70},
+{"name":"btnnosend","type":"ImageView","parent":"","left":218,"top":175,"width":90,"height":70},
+{"name":"btnlistpush","type":"ImageView","parent":"","left":115,"top":250,"width":90,"height":40,"image":"pushopen.png"}
+]

@@ -1,0 +1,16 @@
+[
+{"name":"panel1","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":380,"color":"#FFF2F4F7"},
+{"name":"toppnl","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":48,"color":"#FF1565C0"},
+{"name":"imageview1","type":"ImageView","parent":"toppnl","left":4,"top":0,"width":48,"height":48,"image":"logo.png"},
+{"name":"lbltitle","type":"Label","parent":"toppnl","left":86,"top":4,"width":182,"height":40,"textColor":"#FFFFFFFF"},
+{"name":"lblmenu","type":"Label","parent":"toppnl","left":282,"top":4,"width":38,"height":44,"text":"☰","textColor":"#FFFFFFFF"},
+{"name":"pnlvp","type":"Panel","parent":"","left":0,"top":48,"width":320,"height":356},
+{"name":"tabl","type":"TabLayout","parent":"pnlvp","left":0,"top":0,"width":320,"height":60},
+{"name":"vp","type":"AHViewPager","parent":"pnlvp","left":0,"top":60,"width":320,"height":296},
+{"name":"footerpnl","type":"Panel","parent":"","left":0,"top":400,"width":320,"height":70,"color":"#FFE3E8EF"},
+{"name":"lblc_visitor","type":"Label","parent":"footerpnl","left":160,"top":4,"width":156,"height":24},
+{"name":"lbln_visitor","type":"Label","parent":"footerpnl","left":4,"top":4,"width":150,"height":24},
+{"name":"lblvaziat0","type":"Label","parent":"footerpnl","left":192,"top":32,"width":124,"height":20},
+{"name":"lblvaziat","type":"Label","parent":"footerpnl","left":128,"top":28,"width":64,"height":24},
+{"name":"lblver","type":"Label","parent":"footerpnl","left":4,"top":32,"width":140,"height":24}
+]

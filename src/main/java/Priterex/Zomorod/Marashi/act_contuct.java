@@ -1,0 +1,11 @@
+package Priterex.Zomorod.Marashi;
+
+/** Declared so that the modules' fields that name it compile: the contact screen; its issue gives it its behaviour. */
+public class act_contuct extends android.app.Activity {
+    public static Class<?> getObject() {
+        return act_contuct.class;
+    }
+    public static String  _process_globals() throws Exception{
+        return "";
+    }
+}
