@@ -512,6 +512,7 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lmain",mostCurrent.activityBA);
 mostCurrent._jobinternet._initialize(processBA,"jobInternet",act_main.getObject());
+mostCurrent._apkupdt._initialize(mostCurrent.activityBA,act_main.getObject(),"Update");
 mostCurrent._btnlistkala.Initialize(mostCurrent.activityBA,"");
 mostCurrent._btnlistashkhas.Initialize(mostCurrent.activityBA,"");
 mostCurrent._btnnewashkhas.Initialize(mostCurrent.activityBA,"");

@@ -155,7 +155,8 @@ _c_visitor = "";
 _n_visitor = "";
 _version = "1.0";
 _numberversion = "1";
-_url = "SiteName.ir";
+// The address of the company's web service: the one setting that points the app at it.
+_url = System.getProperty("marashi.url","SiteName.ir");
 _deviceid = "";
 _tokenpush = "";
 _font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();

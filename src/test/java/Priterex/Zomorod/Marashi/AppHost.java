@@ -35,8 +35,14 @@ public class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the launcher and lets the splash pass, to the home screen. */
+    /**
+     * Starts the launcher on a device with an id, whose user granted the location permission, and
+     * lets the splash pass, to the home screen.
+     */
     public static AppHost launch() {
+        dalvik.system.CloseGuard.setEnabled(false); // the generated code leaves cursors to the collector
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         AppHost h = new AppHost();
         h.open(main.class, new Intent(app(), main.class));
         h.run(3000);
@@ -144,6 +150,24 @@ public class AppHost {
         android.widget.ListView lv = mcode._lvmenu.getObject();
         lv.performItemClick(lv.getAdapter().getView(index, null, lv), index, index);
         settle();
+    }
+
+    /** Runs the app until done holds, waiting for its background work (HTTP) up to 20 s. */
+    public void runUntil(java.util.function.BooleanSupplier done, String what) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            settle();
+            if (done.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     public static String lastToast() {

@@ -19,6 +19,7 @@ public class Start {
         System.out.println("rep:        " + home._lbln_visitor.getText() + " | " + home._lblc_visitor.getText());
         System.out.println("version:    " + home._lblver.getText());
         System.out.println("activation: " + home._lblvaziat0.getText() + " " + home._lblvaziat.getText());
+        System.out.println("service:    http://" + mcode._url);
         for (int i = 0; i < mcode._lvmenu.getSize(); i++)
             System.out.println("drawer " + (i + 1) + ":   " + AppHost.drawerItem(i));
     }

@@ -1,0 +1,59 @@
+package Priterex.Zomorod.Marashi;
+
+import static org.junit.Assert.assertEquals;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import webservice.ServiceStandIn;
+
+/** The web-service stand-in for a test, and the steps that tests share. */
+public class WebService {
+    /** Starts the stand-in on a free local port and points the app's setting at it. */
+    public static ServiceStandIn start() throws Exception {
+        ServiceStandIn s = new ServiceStandIn(0).start();
+        System.setProperty("marashi.url", "127.0.0.1:" + s.port());
+        return s;
+    }
+
+    public static void exec(ServiceStandIn s, String sql) throws SQLException {
+        try (Statement st = s.database().createStatement()) {
+            st.execute(sql);
+        }
+    }
+
+    public static String setting(String column) throws Exception {
+        return mcode._singleresult(null, "Select " + column + " From TblSetting");
+    }
+
+    public static int count(String table) throws Exception {
+        return Integer.parseInt(mcode._singleresult(null, "Select Count(*) From " + table));
+    }
+
+    /** Activation from the settings tab: the request, then its approval read back. */
+    public static void activate(AppHost host) throws Exception {
+        act_main home = (act_main) host.top();
+        home._btngotoactive.getObject().performClick();
+        home._txtcodemoshtari.setText("4455");
+        home._txtnamevisitor.setText("Reza");
+        home._btnsaveactive.getObject().performClick();
+        host.runUntil(() -> "Reza".equals(setting0("FldNameVisitor")), "the activation request");
+        home._btnsaveactive.getObject().performClick();
+        host.runUntil(() -> "1".equals(setting0("FldVaziat")), "the activation state");
+        assertEquals("فعال", home._lblvaziat.getText());
+    }
+
+    /** Drawer item 3: the service_server chain, until it has stored the update's date. */
+    public static void receiveData(AppHost host) throws Exception {
+        host.clickDrawerItem(2);
+        host.runUntil(() -> setting0("FldDateUpdate").length() > 0, "the received data");
+    }
+
+    static String setting0(String column) {
+        try {
+            return setting(column);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
