@@ -8,9 +8,9 @@
 {"name":"tabl","type":"TabLayout","parent":"pnlvp","left":0,"top":0,"width":320,"height":60},
 {"name":"vp","type":"AHViewPager","parent":"pnlvp","left":0,"top":60,"width":320,"height":296},
 {"name":"footerpnl","type":"Panel","parent":"","left":0,"top":400,"width":320,"height":70,"color":"#FFE3E8EF"},
-{"name":"lblc_visitor","type":"Label","parent":"footerpnl","left":160,"top":4,"width":156,"height":24},
-{"name":"lbln_visitor","type":"Label","parent":"footerpnl","left":4,"top":4,"width":150,"height":24},
-{"name":"lblvaziat0","type":"Label","parent":"footerpnl","left":192,"top":32,"width":124,"height":20},
-{"name":"lblvaziat","type":"Label","parent":"footerpnl","left":128,"top":28,"width":64,"height":24},
-{"name":"lblver","type":"Label","parent":"footerpnl","left":4,"top":32,"width":140,"height":24}
+{"name":"lblc_visitor","textSize":11,"type":"Label","parent":"footerpnl","left":160,"top":4,"width":156,"height":24},
+{"name":"lbln_visitor","textSize":11,"type":"Label","parent":"footerpnl","left":4,"top":4,"width":150,"height":24},
+{"name":"lblvaziat0","textSize":11,"type":"Label","parent":"footerpnl","left":192,"top":32,"width":124,"height":20},
+{"name":"lblvaziat","textSize":11,"type":"Label","parent":"footerpnl","left":128,"top":28,"width":64,"height":24},
+{"name":"lblver","textSize":11,"type":"Label","parent":"footerpnl","left":4,"top":32,"width":140,"height":24}
 ]
