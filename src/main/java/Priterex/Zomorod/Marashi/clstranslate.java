@@ -72,6 +72,12 @@ return _getword(_ba,_key,_lang,"Act_Setting");
 public static String  _getactmainashkhastrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Main_Ashkhas");
 }
+public static String  _getactashkhasnewtrans(BA _ba,String _key,int _lang) throws Exception{
+return _getword(_ba,_key,_lang,"Act_Ashkhas_New");
+}
+public static String  _getactsoorathesabtrans(BA _ba,String _key,int _lang) throws Exception{
+return _getword(_ba,_key,_lang,"Act_SooratHesab");
+}
 public static String  _getactmainfaktorsendtrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Main_Faktor_Send");
 }

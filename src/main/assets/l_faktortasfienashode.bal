@@ -1,0 +1,15 @@
+[
+{"name":"pnltop","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":48,"color":"#FF1565C0"},
+{"name":"lbltitle","type":"Label","parent":"pnltop","left":10,"top":0,"width":176,"height":48,"textColor":"#FFFFFFFF"},
+{"name":"btnget","type":"ACButton","parent":"pnltop","left":268,"top":4,"width":48,"height":34},
+{"name":"pnlvaziatpardakht","type":"Panel","parent":"","left":0,"top":48,"width":320,"height":48},
+{"name":"txtaz","type":"EditText","parent":"pnlvaziatpardakht","left":160,"top":2,"width":160,"height":44},
+{"name":"txtta","type":"EditText","parent":"pnlvaziatpardakht","left":0,"top":2,"width":156,"height":44},
+{"name":"pnlfooter","type":"Panel","parent":"","left":0,"top":389,"width":320,"height":91,"color":"#FFE3E8EF"},
+{"name":"chkall","type":"ACSwitchCompat","parent":"pnlfooter","left":3,"top":5,"width":58,"height":34},
+{"name":"lblnameshakhs","type":"Label","parent":"pnlfooter","left":64,"top":5,"width":128,"height":43},
+{"name":"btnashkhas","type":"ACButton","parent":"pnlfooter","left":218,"top":5,"width":48,"height":34},
+{"name":"lblashkhas","type":"Label","parent":"pnlfooter","left":208,"top":5,"width":109,"height":34},
+{"name":"lblmablaghkols","type":"Label","parent":"pnlfooter","left":208,"top":43,"width":109,"height":38},
+{"name":"lblmablaghkol","type":"Label","parent":"pnlfooter","left":3,"top":53,"width":189,"height":34}
+]

@@ -1,0 +1,9 @@
+[
+{"name":"pnltop","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":48,"color":"#FF1565C0"},
+{"name":"lblnamekharidar","type":"Label","parent":"pnltop","left":128,"top":0,"width":186,"height":48,"textColor":"#FFFFFFFF"},
+{"name":"lbltitle","type":"Label","parent":"pnltop","left":6,"top":0,"width":112,"height":48,"textColor":"#FFFFFFFF"},
+{"name":"pnlfooter","type":"Panel","parent":"","left":0,"top":436,"width":320,"height":44,"color":"#FFE3E8EF"},
+{"name":"lblmablaghkols","type":"Label","parent":"pnlfooter","left":150,"top":5,"width":90,"height":34},
+{"name":"btnprint","type":"ACButton","parent":"pnlfooter","left":250,"top":0,"width":64,"height":44},
+{"name":"lblmablaghkol","type":"Label","parent":"pnlfooter","left":3,"top":5,"width":141,"height":34}
+]
