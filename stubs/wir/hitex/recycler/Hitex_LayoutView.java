@@ -204,8 +204,9 @@ public class Hitex_LayoutView extends AbsObjectWrapper<RecyclerView> {
         }
     }
 
+    /** Asked for during Activity_Create too (Show), while the activity's events are still paused. */
     private int itemCount() {
-        Object n = ba.raiseEvent(getObject(), eventName + "_getitemcount");
+        Object n = ba.raiseEvent2(getObject(), true, eventName + "_getitemcount", false);
         return n == null ? 0 : ((Number) n).intValue();
     }
 

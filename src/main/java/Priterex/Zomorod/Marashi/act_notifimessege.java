@@ -951,8 +951,8 @@ public static String  _imgshowall_click() throws Exception{
  //BA.debugLineNum = 208;BA.debugLine="Sub imgShowAll_Click";
  //BA.debugLineNum = 209;BA.debugLine="send=True";
 _send = anywheresoftware.b4a.keywords.Common.True;
- //BA.debugLineNum = 210;BA.debugLine="loadListPush(-1,dateNow,dateNow)";
-_loadlistpush((int) (-1),_datenow,_datenow);
+ //BA.debugLineNum = 210;BA.debugLine="loadListPush(-1,dateAz,dateTa)";
+_loadlistpush((int) (-1),_dateaz,_dateta);
  //BA.debugLineNum = 211;BA.debugLine="End Sub";
 return "";
 }
@@ -963,8 +963,8 @@ public static String  _imgshowclose_click() throws Exception{
  //BA.debugLineNum = 203;BA.debugLine="Sub imgShowClose_Click";
  //BA.debugLineNum = 204;BA.debugLine="send=True";
 _send = anywheresoftware.b4a.keywords.Common.True;
- //BA.debugLineNum = 205;BA.debugLine="loadListPush(0,dateNow,dateNow)";
-_loadlistpush((int) (0),_datenow,_datenow);
+ //BA.debugLineNum = 205;BA.debugLine="loadListPush(0,dateAz,dateTa)";
+_loadlistpush((int) (0),_dateaz,_dateta);
  //BA.debugLineNum = 206;BA.debugLine="End Sub";
 return "";
 }
@@ -975,8 +975,8 @@ public static String  _imgshowopen_click() throws Exception{
  //BA.debugLineNum = 199;BA.debugLine="Sub imgShowOpen_Click";
  //BA.debugLineNum = 200;BA.debugLine="send=True";
 _send = anywheresoftware.b4a.keywords.Common.True;
- //BA.debugLineNum = 201;BA.debugLine="loadListPush(1,dateNow,dateNow)";
-_loadlistpush((int) (1),_datenow,_datenow);
+ //BA.debugLineNum = 201;BA.debugLine="loadListPush(1,dateAz,dateTa)";
+_loadlistpush((int) (1),_dateaz,_dateta);
  //BA.debugLineNum = 202;BA.debugLine="End Sub";
 return "";
 }

@@ -69,6 +69,9 @@ return _word.optString(_lang, _key);
 public static String  _getactsettingtrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Setting");
 }
+public static String  _getactcontucttrans(BA _ba,String _key,int _lang) throws Exception{
+return _getword(_ba,_key,_lang,"Act_Contuct");
+}
 public static String  _getactmainashkhastrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Main_Ashkhas");
 }
