@@ -187,7 +187,8 @@ _placeholder = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWra
 _divider = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _sabadimg = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _shomarefaktor = "";
-_noefaktorchecked = "";
+// A basket starts as a new invoice; act_sabad sets "EslahFaktor" only while its switch is on.
+_noefaktorchecked = "NewFaktor";
 _c_layekala = "";
 _c_layeashkhas = "";
 _backpage = "";

@@ -1,0 +1,16 @@
+[
+{"name":"pnltop","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":47,"color":"#FF1565C0"},
+{"name":"acbtnsave","type":"ACButton","parent":"pnltop","left":3,"top":5,"width":42,"height":38,"text":"✓"},
+{"name":"lbltitle","type":"Label","parent":"pnltop","left":48,"top":0,"width":54,"height":47,"textColor":"#FFFFFFFF"},
+{"name":"acbtnclearsabad","type":"ACButton","parent":"pnltop","left":102,"top":5,"width":35,"height":38,"text":"✕"},
+{"name":"lblnamekharidar","type":"Label","parent":"pnltop","left":138,"top":0,"width":128,"height":47,"textColor":"#FFFFFFFF"},
+{"name":"acbtnnamekharidar","type":"ACButton","parent":"pnltop","left":272,"top":5,"width":42,"height":38,"text":"…"},
+{"name":"pnlvaziatpardakht","type":"Panel","parent":"","left":0,"top":47,"width":320,"height":94,"color":"#FFF2F4F7"},
+{"name":"acsplblvaziatpardakht","type":"ACSpinner","parent":"pnlvaziatpardakht","left":6,"top":0,"width":186,"height":38},
+{"name":"lblvaziatpardakhts","type":"Label","parent":"pnlvaziatpardakht","left":192,"top":0,"width":122,"height":38},
+{"name":"mtxttozih","type":"MaskedEditText","parent":"pnlvaziatpardakht","left":6,"top":42,"width":307,"height":47},
+{"name":"pnlfooter","type":"Panel","parent":"","left":0,"top":428,"width":320,"height":42,"color":"#FFE3E8EF"},
+{"name":"lblmablaghkol","type":"Label","parent":"pnlfooter","left":3,"top":5,"width":109,"height":33},
+{"name":"lblmablaghkols","type":"Label","parent":"pnlfooter","left":112,"top":5,"width":70,"height":33},
+{"name":"acswnoefaktor","type":"ACSwitchCompat","parent":"pnlfooter","left":192,"top":0,"width":122,"height":42}
+]
