@@ -1023,6 +1023,7 @@ mostCurrent._invoiceisregisteredmsg = mostCurrent._clstranslate._getactmainsabad
 mostCurrent._notallowedinthisareamsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"NotAllowedInThisAreaMsg",mostCurrent._mcode._lang);
 mostCurrent._paymentstatusmsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"PaymentStatusMsg",mostCurrent._mcode._lang);
 mostCurrent._buyernamemsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"BuyerNameMsg",mostCurrent._mcode._lang);
+mostCurrent._desiredinvoicemsg = mostCurrent._clstranslate._getword(mostCurrent.activityBA,"DesiredInvoiceMsg",mostCurrent._mcode._lang,"Act_Sabad");
 mostCurrent._errorinbuyernameupdatemsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"ErrorInBuyerNameUpdateMsg",mostCurrent._mcode._lang);
 mostCurrent._invoiceeditedsuccessfullymsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"InvoiceEditedSuccessfullyMsg",mostCurrent._mcode._lang);
 mostCurrent._errorinsavingcustomernamemsg = mostCurrent._clstranslate._getactmainsabadtrans(mostCurrent.activityBA,"ErrorInSavingCustomerNameMsg",mostCurrent._mcode._lang);

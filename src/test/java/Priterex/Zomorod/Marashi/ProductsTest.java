@@ -31,9 +31,13 @@ public class ProductsTest {
 
     /**
      * The web-service stand-in, one for the test class: the app reads its address once per process.
-     * Each test starts with no activation request on it and the rep's settings of its seed.
+     * Each test starts with no activation request on it and the rep's settings of its seed, and,
+     * as in a new process, with the basket's own connection (a process global) not yet opened on
+     * this test's database.
      */
     static ServiceStandIn service() throws Exception {
+        if (act_sabad._sql1 != null)
+            act_sabad._sql1.Close();
         if (server == null)
             server = WebService.start();
         WebService.exec(server, "Delete From sampledb_owner.tblSettingMovaghat;"

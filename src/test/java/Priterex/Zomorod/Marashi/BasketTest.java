@@ -1,0 +1,188 @@
+package Priterex.Zomorod.Marashi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import webservice.ServiceStandIn;
+
+/** The basket (act_sabad): from the products' badge or drawer item 5, to a saved (and sent) invoice. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketTest {
+    /** The view of the screen that shows text (the basket's buttons are not module fields). */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    static void tap(AppHost host, String text) {
+        withText(host.top().getWindow().getDecorView(), text).performClick();
+        host.settle();
+    }
+
+    /** Answers the next modal dialog with button, once it shows (the app waits for it in its call). */
+    static void answer(final int button) {
+        BA.handler.post(new Runnable() {
+            int tries;
+
+            public void run() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d instanceof AlertDialog && d.isShowing())
+                    ((AlertDialog) d).getButton(button).performClick();
+                else if (tries++ < 100)
+                    BA.handler.postDelayed(this, 10);
+            }
+        });
+    }
+
+    /** The user picks a payment status in the spinner and confirms the change. */
+    static void payment(AppHost host, act_sabad b, int index) {
+        answer(DialogInterface.BUTTON_POSITIVE);
+        b._acsplblvaziatpardakht.getObject().setSelection(index);
+        host.run(200);
+    }
+
+    /**
+     * The buyer button starts act_main_ashkhas (its screen is another issue's); the test then does
+     * what choosing a customer there does: CallSubDelayed3(act_sabad, "LoadShakhsVaziatPardakht", code, name).
+     */
+    static void buyer(AppHost host, String code, String name) {
+        withText(host.top().getWindow().getDecorView(), "…").performClick();
+        Intent started = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(act_main_ashkhas.class.getName(), started.getComponent().getClassName());
+        assertEquals("Act_Sabad", mcode._backpage);
+        Common.CallSubDelayed3(act_sabad.processBA, act_sabad.getObject(), "LoadShakhsVaziatPardakht", code, name);
+        host.settle();
+    }
+
+    /** Drawer item 5 on a basket holding 2 bottles of 10001 and 1 carton of 10003. */
+    static act_sabad basketFromTheDrawer(AppHost host) throws Exception {
+        mcode._saveupdate(null, "Insert Into TblSabad (FldCodeKala,FldNameKala,FldTedadDarKarton,FldFeeForoosh,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldNameVahed,FldNameVahed2,FldTozihat,FldMablaghMasrafKonande)"
+                + " Values ('10001','آب معدنی ۱.۵ لیتری',6,45000,2,0,'بطری','کارتن','',52000), ('10003','نوشابه قوطی',24,60000,0,1,'قوطی','کارتن','',70000)");
+        host.clickDrawerItem(4);
+        host.run(500);
+        return (act_sabad) host.top();
+    }
+
+    private static String invoice() throws Exception {
+        return mcode._singleresult(null, "Select group_concat(FldRadif||':'||FldShomareFaktor||':'||FldVaziatPardakht||':'||FldC_Tafzili||':'||FldN_Tafzili||':'"
+                + "||FldCodeKala||':'||FldFeeForoosh||':'||FldTedadDarSabadJoz||':'||FldTedadDarSabadKol||':'||FldTozih||':'||FldSend) From TblFaktor");
+    }
+
+    @Test
+    public void fromTheBadgeTheBasketTotalsPricesBySettlementAndSavesTheInvoice() throws Exception {
+        ProductsTest.service();
+        AppHost host = AppHost.launch();
+        act_main_kala2 k = ProductsTest.openProducts(host);
+        ProductsTest.tap(host, k._hlvgoroohkala.getObject(), 0);
+        ProductsTest.add(host, k, 0, "2", "0");
+        ProductsTest.add(host, k, 2, "0", "1");
+        k._lblbasketcount.getObject().performClick();
+        host.run(500);
+        act_sabad b = (act_sabad) host.top();
+        assertEquals("سبد خرید", b._lbltitle.getText());
+        assertEquals("آب معدنی ۱.۵ لیتری 45000 2 0 | نوشابه قوطی 60000 0 1", b._table1._getvalue(0, 0) + " " + b._table1._getvalue(1, 0) + " "
+                + b._table1._getvalue(2, 0) + " " + b._table1._getvalue(4, 0) + " | " + b._table1._getvalue(0, 1) + " "
+                + b._table1._getvalue(1, 1) + " " + b._table1._getvalue(2, 1) + " " + b._table1._getvalue(4, 1));
+        // (pieces + cartons * pieces in a carton) * price
+        assertEquals("1530000 ریال", b._lblmablaghkol.getText());
+        assertEquals("", b._acsplblvaziatpardakht.getSelectedItem());
+
+        payment(host, b, 1);
+        assertEquals("چکی", b._acsplblvaziatpardakht.getSelectedItem());
+        assertEquals("1606000 ریال", b._lblmablaghkol.getText());
+        buyer(host, "3001", "سوپرمارکت نور");
+        assertEquals("آقا/خانم سوپرمارکت نور", b._lblnamekharidar.getText());
+        b._mtxttozih.setText("تحویل صبح");
+        tap(host, "✓");
+        host.run(500);
+        assertEquals("فاکتور ثبت شد", AppHost.lastToast());
+        assertEquals("1:1:2:3001:سوپرمارکت نور:10001:47000:2:0:تحویل صبح:0,2:1:2:3001:سوپرمارکت نور:10003:63000:0:1:تحویل صبح:0", invoice());
+        assertEquals(0, WebService.count("TblSabad"));
+        assertTrue(host.top() instanceof act_main_kala2);
+        assertFalse(k._lblbasketcount.getVisible());
+    }
+
+    @Test
+    public void savingWithNoPaymentStatusOrNoBuyerIsRefusedAndClearingEmptiesTheBasket() throws Exception {
+        ProductsTest.service();
+        AppHost host = AppHost.launch();
+        WebService.activate(host);
+        WebService.receiveData(host);
+        act_sabad b = basketFromTheDrawer(host);
+        tap(host, "✓");
+        assertEquals("لطفا وضعیت پرداخت را انتخاب کنید", AppHost.lastToast());
+        payment(host, b, 0);
+        assertEquals("1530000 ریال", b._lblmablaghkol.getText());
+        tap(host, "✓");
+        assertEquals("لطفا نام خریدار را انتخاب کنید", AppHost.lastToast());
+        assertEquals(0, WebService.count("TblFaktor"));
+
+        answer(DialogInterface.BUTTON_POSITIVE);
+        tap(host, "✕");
+        host.run(500);
+        assertEquals("سبد خرید خالی است", AppHost.lastToast());
+        assertEquals(0, WebService.count("TblSabad"));
+        assertTrue(host.top() instanceof act_main);
+    }
+
+    @Test
+    public void withSendingOnTheSavedInvoiceIsSentAndTheEditSwitchOpensTheUnsentList() throws Exception {
+        ServiceStandIn server = ProductsTest.service();
+        AppHost host = AppHost.launch();
+        ((act_main) host.top())._swsendfactor.getObject().performClick();
+        WebService.activate(host);
+        WebService.receiveData(host);
+        act_sabad b = basketFromTheDrawer(host);
+        payment(host, b, 0);
+        buyer(host, "3002", "فروشگاه ستاره");
+        tap(host, "✓");
+        host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
+        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:2:0:توضیح:1,2:1:1:3002:فروشگاه ستاره:10003:60000:0:1:توضیح:1", invoice());
+        try (Statement st = server.database().createStatement();
+             ResultSet r = st.executeQuery("Select Count(*) From tblFaktor Where FldC_Tafzili = '3002' And FldVisitor = '1025'")) {
+            r.next();
+            assertEquals(2, r.getInt(1));
+        }
+        assertTrue(host.top() instanceof act_main);
+
+        // With the edit switch on, the basket goes into an unsent invoice chosen from their list.
+        b = basketFromTheDrawer(host);
+        b._acswnoefaktor.getObject().performClick();
+        tap(host, "✓");
+        assertEquals("لطفا فاکتور مورد نظر را انتخاب کنید", AppHost.lastToast());
+        tap(host, "…");
+        assertTrue(host.top() instanceof act_main_faktor_notsend);
+        host.top().finish();
+        host.settle();
+        ProductsTest.back(host);
+        assertTrue(host.top() instanceof act_main);
+        assertEquals("NewFaktor", mcode._noefaktorchecked);
+    }
+}
