@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -120,10 +123,17 @@ public class BasketTest {
         buyer(host, "3001", "سوپرمارکت نور");
         assertEquals("آقا/خانم سوپرمارکت نور", b._lblnamekharidar.getText());
         b._mtxttozih.setText("تحویل صبح");
+        // The basket listens to the GPS from its start; the invoice keeps the last fix.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.7);
+        fix.setLongitude(51.4);
+        shadowOf((LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        host.settle();
         tap(host, "✓");
         host.run(500);
         assertEquals("فاکتور ثبت شد", AppHost.lastToast());
         assertEquals("1:1:2:3001:سوپرمارکت نور:10001:47000:2:0:تحویل صبح:0,2:1:2:3001:سوپرمارکت نور:10003:63000:0:1:تحویل صبح:0", invoice());
+        assertEquals("35.7,51.4", mcode._singleresult(null, "Select FldLat||','||FldLon From TblFaktor Where FldRadif = 2"));
         assertEquals(0, WebService.count("TblSabad"));
         assertTrue(host.top() instanceof act_main_kala2);
         assertFalse(k._lblbasketcount.getVisible());
