@@ -517,16 +517,35 @@ public class Common {
         return (Message) messages.get(q);
     }
 
+    /**
+     * The message that the looper runs next, and the one before it: the head, or behind a sync
+     * barrier (a layout pending) the first asynchronous one, as Looper does.
+     */
+    private static Message[] next(MessageQueue q) throws ReflectiveOperationException {
+        Message before = null, m = head(q);
+        if (m != null && m.getTarget() == null) {
+            do {
+                before = m;
+                m = (Message) nextField.get(m);
+            } while (m != null && !m.isAsynchronous());
+        }
+        return new Message[] {before, m};
+    }
+
     /** Runs the first message of the main queue that is due by time; false when there is none. */
     private static boolean runDueMessage(long time) {
         MessageQueue q = Looper.getMainLooper().getQueue();
         Message m;
         try {
             synchronized (q) {
-                m = head(q);
-                if (m == null || m.getTarget() == null || m.getWhen() > time)
+                Message[] n = next(q);
+                m = n[1];
+                if (m == null || m.getWhen() > time)
                     return false;
-                messages.set(q, nextField.get(m));
+                if (n[0] == null)
+                    messages.set(q, nextField.get(m));
+                else
+                    nextField.set(n[0], nextField.get(m));
                 nextField.set(m, null);
             }
         } catch (ReflectiveOperationException e) {
@@ -542,11 +561,11 @@ public class Common {
             return true;
         Message m;
         try {
-            m = head(Looper.getMainLooper().getQueue());
+            m = next(Looper.getMainLooper().getQueue())[1];
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        if (m == null || m.getTarget() == null || m.getWhen() > giveUp)
+        if (m == null || m.getWhen() > giveUp)
             return false;
         SystemClock.sleep(Math.max(1, m.getWhen() - SystemClock.uptimeMillis()));
         return true;

@@ -1,6 +1,7 @@
 /* Stand-in for B4A's core library (anywheresoftware.b4a.objects): Panel, a view group that holds views and layouts. */
 package anywheresoftware.b4a.objects;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,11 +10,20 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
+    /** With a <event>_Touch(Action, X, Y) sub, the panel's touches raise it and are consumed. */
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+    protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         if (!keepOldObject)
             setObject(new BALayout(ba.context));
         super.innerInitialize(ba, eventName, true);
+        if (ba.subExists(eventName + "_touch")) {
+            getObject().setOnTouchListener(new View.OnTouchListener() {
+                public boolean onTouch(View v, MotionEvent e) {
+                    ba.raiseEvent(v, eventName + "_touch", e.getAction(), e.getX(), e.getY());
+                    return true;
+                }
+            });
+        }
     }
 
     /** Adds view at left, top with width, height in pixels. */

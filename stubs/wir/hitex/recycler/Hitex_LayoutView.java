@@ -204,8 +204,9 @@ public class Hitex_LayoutView extends AbsObjectWrapper<RecyclerView> {
         }
     }
 
+    /** Asked also while the module is being created (Show in Activity_Create), when it is still paused. */
     private int itemCount() {
-        Object n = ba.raiseEvent(getObject(), eventName + "_getitemcount");
+        Object n = ba.raiseEvent2(getObject(), true, eventName + "_getitemcount", false);
         return n == null ? 0 : ((Number) n).intValue();
     }
 

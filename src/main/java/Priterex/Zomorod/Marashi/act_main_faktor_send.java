@@ -536,7 +536,7 @@ case 2: {
 // Delete the invoice after confirmation
 _vresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._transdeletetheintendedinvoicemsg),BA.ObjectToCharSequence(mostCurrent._transattention),mostCurrent._transyes,"",mostCurrent._transno,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_vresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldSend = 1 and FldShomareFaktor = '"+_sqltext(_item.FldShomareFaktor)+"'");
+mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" and FldShomareFaktor = '"+_sqltext(_item.FldShomareFaktor)+"'");
 mostCurrent._listfaktor.RemoveAt(_position);
 mostCurrent._hlv.notifyDataSetChanged();
  };
@@ -623,6 +623,14 @@ switch (BA.switchObjectToInt(_job._jobname,"SendFaktor")) {
 case 0: {
 if ((_res).equals("Ok")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._transinvoicessentsuccessfullymsg),anywheresoftware.b4a.keywords.Common.True);
+// From the unsent list the invoice is now sent: marked as act_main marks what it sends, and the list reloaded
+if ((mostCurrent._mcode._noefaktorclick).equals("Send") == false) { 
+mostCurrent._mcode._sql1.ExecNonQuery2("Update TblFaktor Set FldSend = 1 Where FldShomareFaktor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_job._tag}));
+mostCurrent._mcode._updatebadge(mostCurrent.activityBA);
+mostCurrent._listfaktor.Initialize();
+_loadlistfaktor();
+mostCurrent._originalitemlist = mostCurrent._listfaktor;
+ };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._transerrorinsendinginvoicesmsg),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -682,7 +690,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 act_main_faktor_send._adapterlistfaktor _item = null;
 int step9;
 int limit9;
-_cursor = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili From TblFaktor Where FldSend = 1 Group by FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili Order by FldShomareFaktor DESC");
+_cursor = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" Group by FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili Order by FldShomareFaktor DESC");
 step9 = 1;
 limit9 = (int) (_cursor.getRowCount()-1);
 for (int _lngrow = (int) (0) ; (step9 > 0 && _lngrow <= limit9) || (step9 < 0 && _lngrow >= limit9); _lngrow = ((int)(0 + _lngrow + step9))) {
@@ -710,6 +718,7 @@ _list1.Initialize();
 _cursor = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldId,FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNameKala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTarikh,FldLat,FldLon,FldSend,FldTozihat,FldTozih From TblFaktor Where FldShomareFaktor = '"+_sqltext(_shomare)+"'");
 if (_cursor.getRowCount()>0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._transsendinginvoicesmsg),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._jobinternet._tag = (Object)(_shomare);
 _sendfaktor(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_cursor));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._transinvoicenotavailableforsendingmsg),anywheresoftware.b4a.keywords.Common.True);
@@ -743,12 +752,12 @@ mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashi
 return "";
 }
 public static String  _translate() throws Exception{
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"LblTitle",mostCurrent._mcode._lang)));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence((mostCurrent._mcode._noefaktorclick).equals("Send") ? mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"LblTitle",mostCurrent._mcode._lang) : mostCurrent._clstranslate._getactmainfaktornotsendtrans(mostCurrent.activityBA,"LblTitle",mostCurrent._mcode._lang)));
 mostCurrent._transcustomername = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"CustomerName",mostCurrent._mcode._lang);
 mostCurrent._transinvoice = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"Invoice",mostCurrent._mcode._lang);
 mostCurrent._transdate = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"Date",mostCurrent._mcode._lang);
 mostCurrent._transdisplayinvoice = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"DisplayInvoice",mostCurrent._mcode._lang);
-mostCurrent._transresendinvoice = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"ResendInvoice",mostCurrent._mcode._lang);
+mostCurrent._transresendinvoice = (mostCurrent._mcode._noefaktorclick).equals("Send") ? mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"ResendInvoice",mostCurrent._mcode._lang) : mostCurrent._clstranslate._getactmainfaktornotsendtrans(mostCurrent.activityBA,"SendInvoice",mostCurrent._mcode._lang);
 mostCurrent._transdeleteinvoice = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"DeleteInvoice",mostCurrent._mcode._lang);
 mostCurrent._transselect = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"Select",mostCurrent._mcode._lang);
 mostCurrent._transattention = mostCurrent._clstranslate._getactmainfaktorsendtrans(mostCurrent.activityBA,"Attention",mostCurrent._mcode._lang);

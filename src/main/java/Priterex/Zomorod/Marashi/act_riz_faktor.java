@@ -534,7 +534,7 @@ mostCurrent._activity.LoadLayout("L_Riz_Faktor",mostCurrent.activityBA);
 if (anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized())) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Parsik","parsik_db.db",anywheresoftware.b4a.keywords.Common.False);
  };
-mostCurrent._table1._initialize(mostCurrent.activityBA,getObject(),"Table1",(int) (8));
+mostCurrent._table1._initialize(mostCurrent.activityBA,getObject(),"Grid",(int) (8));
 // The table spans the full width, starting 31% down and 50% of the height tall, so it ends at 81%
 // of the screen height.
 mostCurrent._table1._addtoactivity(mostCurrent._activity,(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
@@ -606,6 +606,17 @@ _textrect2.Initialize(act_riz_faktor.processBA,"",(int) (17),(int) (30),6.0f,any
 // Page width is 8*28 = 224, the same value passed to the page info below.
 _rect1.Initialize((int) (0),(int) (0),(int) (8*28),_count2);
 _pageinfo1.Initialize(act_riz_faktor.processBA,(int) (8*28),_count2,(int) (1),_rect1.getObject());
+// One page holding the invoice's rows, one line each
+mostCurrent._pdf.Initialize();
+mostCurrent._pdf.StartPage(_pageinfo1);
+String _lines = "";
+for (int _row = 0; _row < _count; _row++) {
+_rs.setPosition(_row);
+_lines = _lines+_rs.GetString("FldRadif")+"- "+_rs.GetString("FldNamekala")+"  "+_rs.GetString("FldTedadDarSabadJoz")+" "+_rs.GetString("fldNamevahed")+"  "+_rs.GetString("FldTedadDarSabadKol")+" "+_rs.GetString("fldNameVahed2")+"  "+_rs.GetString("FldFeeForoosh")+"\n";
+}
+_textrect2.setText(_lines);
+_textrect2.Draw(mostCurrent._pdf.getCanvas());
+mostCurrent._pdf.FinishPage();
 _exportpdf();
 return "";
 }
@@ -618,9 +629,11 @@ _folder = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Parsi
 // The name carries the current time in ms, so each export normally gets a new file.
 _name = "rptRizeFaktor-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+".pdf";
 _path = _folder+"/"+_name;
-// Opening with append set and closing at once creates the file if it is missing and leaves any
-// existing content intact.
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(_folder,_name,anywheresoftware.b4a.keywords.Common.True).Close();
+// The document prepared by _createreport8cm is written to the file, in a folder made if missing.
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Parsik","pdf");
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_folder,_name,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pdf.WriteToStream(_out.getObject());
+_out.Close();
 mostCurrent._pdf.close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_yourinvoiceisreadytoprintmsg),anywheresoftware.b4a.keywords.Common.True);
 // The copy into the shared folder is skipped if a file with that name is already there.

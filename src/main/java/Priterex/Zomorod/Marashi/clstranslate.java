@@ -75,6 +75,12 @@ return _getword(_ba,_key,_lang,"Act_Main_Ashkhas");
 public static String  _getactmainfaktorsendtrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Main_Faktor_Send");
 }
+public static String  _getactmainfaktornotsendtrans(BA _ba,String _key,int _lang) throws Exception{
+return _getword(_ba,_key,_lang,"Act_Main_Faktor_NotSend");
+}
+public static String  _getactsignaturetrans(BA _ba,String _key,int _lang) throws Exception{
+return _getword(_ba,_key,_lang,"Act_Signature");
+}
 public static String  _getactmainkalatrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Act_Main_Kala");
 }

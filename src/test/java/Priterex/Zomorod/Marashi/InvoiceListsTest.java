@@ -1,0 +1,58 @@
+package Priterex.Zomorod.Marashi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import webservice.ServiceStandIn;
+
+/** Home's unsent and sent invoice lists: grouped by number, search, send, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceListsTest {
+    private static String server(ServiceStandIn s, String sql) throws Exception {
+        try (java.sql.Statement st = s.database().createStatement(); java.sql.ResultSet r = st.executeQuery(sql)) {
+            return r.next() ? r.getString(1) : null;
+        }
+    }
+
+    @Test
+    public void theUnsentListSearchesAndSendsAnInvoiceWhichThenIsInTheSentList() throws Exception {
+        ServiceStandIn s = WebService.start();
+        AppHost host = AppHost.launch();
+        WebService.activate(host);
+        WebService.receiveData(host);
+        Invoices.seed();
+
+        act_main_faktor_send list = Invoices.openList(host, false);
+        assertEquals("فاکتورهای ارسال نشده", list._lbltitle.getText());
+        assertEquals(2, list._listfaktor.getSize());
+        String rows = Invoices.rows(list);
+        assertTrue(rows, rows.contains("نام مشتری:  سوپرمارکت نور") && rows.contains("فاکتور: 2"));
+        list._actxtsearch.setText("ستاره");
+        host.settle();
+        assertEquals(1, list._listfaktor.getSize());
+
+        Invoices.answer(1);
+        Invoices.clickRow(host, list, 0);
+        host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
+        assertEquals("1", mcode._singleresult(null, "Select FldSend From TblFaktor Where FldShomareFaktor = 2"));
+        assertEquals(1, list._listfaktor.getSize());
+        assertEquals("2", server(s, "Select Max(FldShomareFaktor) From tblFaktor"));
+
+        Invoices.back(host);
+        act_main_faktor_send sent = Invoices.openList(host, true);
+        assertEquals("فاکتورهای ارسال شده", sent._lbltitle.getText());
+        assertEquals(2, sent._listfaktor.getSize());
+        sent._actxtsearch.setText("باغ");
+        host.settle();
+        assertEquals(1, sent._listfaktor.getSize());
+        Invoices.answer(2, -1);
+        Invoices.clickRow(host, sent, 0);
+        assertEquals(0, sent._listfaktor.getSize());
+        assertEquals("0", mcode._singleresult(null, "Select Count(*) From TblFaktor Where FldShomareFaktor = 3"));
+        s.stop();
+    }
+}
