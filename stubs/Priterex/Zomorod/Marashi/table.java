@@ -180,7 +180,8 @@ return rows.get(_row)[_col];
 
     /**
      * Rebuilds the views: a horizontal scroll view holding the header row and, under it, a vertical
-     * scroll view of the rows, so the header scrolls sideways with the rows but stays on top.
+     * scroll view of the rows, so the header scrolls sideways with the rows but stays on top. The
+     * grid is as tall as its rows, up to the panel's height: below them the views under it show.
      */
     private void build() {
         ViewGroup panel = _pnltable.getObject();
@@ -190,7 +191,7 @@ return rows.get(_row)[_col];
                 ctx.getResources().getDisplayMetrics());
         HorizontalScrollView hsv = new HorizontalScrollView(ctx);
         panel.addView(hsv, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout column = new LinearLayout(ctx);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setBackgroundColor(_tablecolor);

@@ -1,6 +1,7 @@
 package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import webservice.ServiceStandIn;
 
-/** Home's unsent and sent invoice lists: grouped by number, search, send, delete. */
+/** Home's unsent and sent invoice lists: grouped by number, search, send, a sent invoice read-only, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListsTest {
     private static String server(ServiceStandIn s, String sql) throws Exception {
@@ -19,7 +20,7 @@ public class InvoiceListsTest {
     }
 
     @Test
-    public void theUnsentListSearchesAndSendsAnInvoiceWhichThenIsInTheSentList() throws Exception {
+    public void theUnsentListSendsAnInvoiceWhichTheSentListShowsReadOnlyThenDeletes() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
         WebService.activate(host);
@@ -46,6 +47,20 @@ public class InvoiceListsTest {
         act_main_faktor_send sent = Invoices.openList(host, true);
         assertEquals("فاکتورهای ارسال شده", sent._lbltitle.getText());
         assertEquals(2, sent._listfaktor.getSize());
+        sent._actxtsearch.setText("ستاره");
+        host.settle();
+        Invoices.answer(0);
+        Invoices.clickRow(host, sent, 0);
+        host.run(500);
+        act_riz_faktor riz = (act_riz_faktor) host.top();
+        assertEquals("فاکتور:  2", riz._lbltitle.getText());
+        assertFalse(riz._acsplblvaziatpardakht.getObject().isEnabled());
+        assertFalse(riz._txttozih.getObject().isEnabled());
+        Invoices.find(riz.findViewById(android.R.id.content), "شیر کم چرب").performClick();
+        host.settle();
+        assertFalse(riz._pnledit.getVisible());
+        Invoices.back(host);
+
         sent._actxtsearch.setText("باغ");
         host.settle();
         assertEquals(1, sent._listfaktor.getSize());

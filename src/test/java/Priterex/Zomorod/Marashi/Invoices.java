@@ -108,6 +108,21 @@ public class Invoices {
         return s.toString();
     }
 
+    /** The clickable pictures of an activity, in the order its layout has them. */
+    public static java.util.List<View> imageButtons(android.app.Activity a) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        images(a.findViewById(android.R.id.content), found);
+        return found;
+    }
+
+    private static void images(View v, java.util.List<View> found) {
+        if (v instanceof android.widget.ImageView && v.hasOnClickListeners())
+            found.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                images(((ViewGroup) v).getChildAt(i), found);
+    }
+
     /** The first view under v showing text. */
     public static TextView find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
