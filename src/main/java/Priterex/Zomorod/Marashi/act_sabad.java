@@ -450,6 +450,7 @@ mostCurrent._mcode._backpage = "Act_Sabad";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_main_ashkhas.getObject()));
  }else if((mostCurrent._mcode._noefaktorchecked).equals("EslahFaktor")) { 
 mostCurrent._mcode._backpage = "Act_Sabad";
+mostCurrent._mcode._noefaktorclick = "NoSend";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_main_faktor_notsend.getObject()));
  };
 return "";
@@ -470,7 +471,7 @@ _checkgps = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _getgps();
  };
-_savefaktor();
+_ready();
  };
  }else if((mostCurrent._mcode._noefaktorchecked).equals("EslahFaktor")) { 
 if (mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._vvv1(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 

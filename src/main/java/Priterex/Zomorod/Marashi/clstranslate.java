@@ -102,16 +102,16 @@ return _getword(_ba,_key,_lang,"Act_Riz_Faktor");
 public static String  _getservice_servertrans(BA _ba,String _key,int _lang) throws Exception{
 return _getword(_ba,_key,_lang,"Service_Server");
 }
-/** Today: Persian (Solar Hijri) yyyy/mm/dd for Persian and Arabic, Gregorian yyyy/mm/dd for English. */
+/** Today as the invoices keep it, yyyymmdd: Persian (Solar Hijri) for Persian and Arabic, Gregorian for English. */
 public static String  _getdatenow(BA _ba,int _lang) throws Exception{
 if (_lang == 1) {
 java.util.Calendar _c = java.util.Calendar.getInstance();
-return _formatdate(_c.get(java.util.Calendar.YEAR),_c.get(java.util.Calendar.MONTH) + 1,_c.get(java.util.Calendar.DAY_OF_MONTH));
+return String.format(java.util.Locale.ROOT, "%04d%02d%02d", _c.get(java.util.Calendar.YEAR),_c.get(java.util.Calendar.MONTH) + 1,_c.get(java.util.Calendar.DAY_OF_MONTH));
 }
 ir.hamsaa.persiandatepicker.util.PersianCalendar _pc = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
-return _formatdate(_pc.getPersianYear(),_pc.getPersianMonth(),_pc.getPersianDay());
+return String.format(java.util.Locale.ROOT, "%04d%02d%02d", _pc.getPersianYear(),_pc.getPersianMonth(),_pc.getPersianDay());
 }
-/** The date of this version, in the same two forms as _getdatenow. */
+/** The date of this version, yyyy/mm/dd: Persian for Persian and Arabic, Gregorian for English. */
 public static String  _getdateversion(BA _ba,int _lang) throws Exception{
 if (_lang == 1) {
 return _dateversiongregorian;

@@ -84,6 +84,15 @@ public class BasketTest {
         host.settle();
     }
 
+    /** A GPS fix where the rep stands. */
+    static void fix(AppHost host, double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        shadowOf((LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        host.settle();
+    }
+
     /** Drawer item 5 on a basket holding 2 bottles of 10001 and 1 carton of 10003. */
     static act_sabad basketFromTheDrawer(AppHost host) throws Exception {
         mcode._saveupdate(null, "Insert Into TblSabad (FldCodeKala,FldNameKala,FldTedadDarKarton,FldFeeForoosh,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldNameVahed,FldNameVahed2,FldTozihat,FldMablaghMasrafKonande)"
@@ -124,11 +133,7 @@ public class BasketTest {
         assertEquals("آقا/خانم سوپرمارکت نور", b._lblnamekharidar.getText());
         b._mtxttozih.setText("تحویل صبح");
         // The basket listens to the GPS from its start; the invoice keeps the last fix.
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.7);
-        fix.setLongitude(51.4);
-        shadowOf((LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        host.settle();
+        fix(host, 35.7, 51.4);
         tap(host, "✓");
         host.run(500);
         assertEquals("فاکتور ثبت شد", AppHost.lastToast());
@@ -172,6 +177,7 @@ public class BasketTest {
         act_sabad b = basketFromTheDrawer(host);
         payment(host, b, 0);
         buyer(host, "3002", "فروشگاه ستاره");
+        fix(host, 35.7, 51.4);
         tap(host, "✓");
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
         assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:2:0:توضیح:1,2:1:1:3002:فروشگاه ستاره:10003:60000:0:1:توضیح:1", invoice());
@@ -183,16 +189,49 @@ public class BasketTest {
         assertTrue(host.top() instanceof act_main);
 
         // With the edit switch on, the basket goes into an unsent invoice chosen from their list.
+        mcode._saveupdate(null, "Update TblFaktor Set FldSend = 0, FldTozih = 'عصر' Where FldCodeKala = '10001'");
         b = basketFromTheDrawer(host);
         b._acswnoefaktor.getObject().performClick();
         tap(host, "✓");
         assertEquals("لطفا فاکتور مورد نظر را انتخاب کنید", AppHost.lastToast());
         tap(host, "…");
-        assertTrue(host.top() instanceof act_main_faktor_notsend);
-        host.top().finish();
-        host.settle();
+        act_main_faktor_send list = (act_main_faktor_send) host.top();
+        assertEquals("NoSend", mcode._noefaktorclick);
+        list._hlv.getObject().measure(0, 0);
+        list._hlv.getObject().layout(0, 0, 320, 400);
+        list._hlv.getObject().getChildAt(0).performClick();
+        host.run(500);
+        // The list hands the invoice to the basket, brought back to the front as a new instance.
+        b = (act_sabad) host.top();
+        assertEquals("آقا/خانم فروشگاه ستاره", b._lblnamekharidar.getText());
+        assertEquals("عصر", b._mtxttozih.getText());
+        tap(host, "✓");
+        host.run(500);
+        // The basket's quantities are added to the invoice's rows of the same products.
+        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:4:0:عصر:0,2:1:1:3002:فروشگاه ستاره:10003:60000:0:2:عصر:1", invoice());
         ProductsTest.back(host);
-        assertTrue(host.top() instanceof act_main);
         assertEquals("NewFaktor", mcode._noefaktorchecked);
+    }
+
+    @Test
+    public void withSavingInLocationAnInvoiceFarFromTheCustomerIsRefused() throws Exception {
+        ProductsTest.service();
+        AppHost host = AppHost.launch();
+        WebService.activate(host);
+        WebService.receiveData(host);
+        mcode._saveupdate(null, "Update TblSetting Set FldSaveFactorInLocation = '1', FldMasafat = '100'");
+        mcode._updatesetting(null);
+        mcode._saveupdate(null, "Update TblAshkhas Set FldLat = '35.7', FldLon = '51.4' Where FldCodeTafzili = '3001'");
+        act_sabad b = basketFromTheDrawer(host);
+        payment(host, b, 0);
+        buyer(host, "3001", "سوپرمارکت نور");
+        fix(host, 35.71, 51.4);
+        tap(host, "✓");
+        assertEquals("ثبت فاکتور در این منطقه مجاز نیست", AppHost.lastToast());
+        assertEquals(0, WebService.count("TblFaktor"));
+        fix(host, 35.7002, 51.4);
+        tap(host, "✓");
+        host.run(500);
+        assertEquals(2, WebService.count("TblFaktor"));
     }
 }

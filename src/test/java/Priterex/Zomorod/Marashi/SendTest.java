@@ -27,7 +27,7 @@ public class SendTest {
         WebService.activate(host);
         WebService.receiveData(host);
         mcode._saveupdate(null, "Insert Into TblAshkhasNew (FldCodeTafzili,FldSharheTafzili,FldVisitor,FldTell,FldAddress) Values ('N1','فروشگاه تازه','1025','0912','قم')");
-        mcode._saveupdate(null, "Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTarikh,FldSend,FldTozih) Values (1,1,'نقدی','3001','سوپرمارکت نور','10001','آب معدنی',45000,6,2,1,'1405/09/25',0,'توضیح')");
+        mcode._saveupdate(null, "Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTarikh,FldSend,FldTozih) Values (1,1,'نقدی','3001','سوپرمارکت نور','10001','آب معدنی',45000,6,2,1,'14050925',0,'توضیح')");
 
         host.clickDrawerItem(3);
         host.runUntil(() -> AppHost.lastToast().equals("فاکتورها با موفقیت ارسال شدند"), "the invoices sent");
