@@ -183,6 +183,7 @@ public class Hitex_LayoutView extends AbsObjectWrapper<RecyclerView> {
 
     /** A scroll bar that stays shown, to drag through long lists. */
     public Hitex_LayoutView FastScroller() {
+        getObject().setVerticalScrollbarThumbDrawable(new ColorDrawable(0xFF909090));
         getObject().setVerticalScrollBarEnabled(true);
         getObject().setScrollbarFadingEnabled(false);
         return this;
