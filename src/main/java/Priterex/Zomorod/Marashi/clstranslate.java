@@ -44,13 +44,7 @@ public newinst2 _newinst2 = null;
 private static synchronized org.json.JSONObject words() throws Exception{
 if (_words == null) {
 try (java.io.InputStream _in = BA.applicationContext.getAssets().open("translate.json")) {
-java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
-byte[] _buf = new byte[8192];
-int _n;
-while ((_n = _in.read(_buf)) > 0) {
-_out.write(_buf, 0, _n);
-}
-_words = new org.json.JSONObject(new String(_out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8));
+_words = new org.json.JSONObject(new String(mcode.readAll(_in), java.nio.charset.StandardCharsets.UTF_8));
 }
 }
 return _words;

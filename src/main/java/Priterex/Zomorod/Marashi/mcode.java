@@ -234,7 +234,7 @@ _sql1.EndTransaction();
 }
 return "";
 }
-private static byte[] readAll(java.io.InputStream _in) throws java.io.IOException{
+static byte[] readAll(java.io.InputStream _in) throws java.io.IOException{
 java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
 byte[] _buf = new byte[8192];
 for (int _n; (_n = _in.read(_buf)) > 0; ) _out.write(_buf, 0, _n);
