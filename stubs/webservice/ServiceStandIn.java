@@ -153,8 +153,8 @@ public class ServiceStandIn {
                 String id = f.getOrDefault("fldTokenId", "");
                 if (!query("Select fldTokenId From sampledb_owner.tblSettingMovaghat Where fldTokenId = ?", id).isEmpty())
                     return "Is Exist";
-                // There is no one here to approve a request: the stand-in approves it at once.
-                update("Insert Into sampledb_owner.tblSettingMovaghat (fldTokenId, fldNameVisitor, fldCodeMoshtari, fldToken, fldVersion, fldVersionNumber, fldDate, fldVaziat) Values (?, ?, ?, ?, ?, ?, ?, 1)",
+                // A new request stays pending (fldVaziat 0) until the company's operator approves it.
+                update("Insert Into sampledb_owner.tblSettingMovaghat (fldTokenId, fldNameVisitor, fldCodeMoshtari, fldToken, fldVersion, fldVersionNumber, fldDate, fldVaziat) Values (?, ?, ?, ?, ?, ?, ?, 0)",
                         id, f.get("fldNameVisitor"), f.get("fldCodeMoshtari"), f.get("Token"), f.get("fldVersion"),
                         f.get("fldVersionNumber"), f.get("fldDate"));
                 return "Ok";

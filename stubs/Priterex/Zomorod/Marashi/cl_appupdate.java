@@ -1,8 +1,9 @@
 /*
  * Stand-in for the AppUpdating class module cl_appupdate, which B4A compiles into the app's package:
- * DownloadApk downloads the new version's apk (with an httpjob) into <package>.apk in the app's
- * files directory, then raises <EventName>_UpdateComplete on the callback module; GetStatus tells
- * how it went. Installing the apk is not possible here: after the download it only reports.
+ * DownloadApk downloads the new version's apk (with an httpjob) into <package>.apk in the folder
+ * that the app shares (starter._shared), asks Android to install it (the installer's intent on the
+ * file, through the app's FileProvider), then raises <EventName>_UpdateComplete on the callback
+ * module; GetStatus tells how it went.
  */
 package Priterex.Zomorod.Marashi;
 
@@ -97,7 +98,7 @@ return "";
 public String  _jobdone(httpjob _job) throws Exception{
 if (_job._success) {
     String _name = _packagename.length() > 0 ? _packagename : ba.context.getPackageName();
-    File _apk = new File(ba.context.getFilesDir(), _name + ".apk");
+    File _apk = new File(starter._shared, _name + ".apk");
     try {
         FileOutputStream _out = new FileOutputStream(_apk);
         try {
@@ -106,6 +107,10 @@ if (_job._success) {
             _out.close();
         }
         _status = _ok_download;
+        android.content.Intent _i = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        _i.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(ba.context, ba.context.getPackageName() + ".provider", _apk), "application/vnd.android.package-archive");
+        _i.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        anywheresoftware.b4a.keywords.Common.StartActivity(callerBA, _i);
     } catch (java.io.IOException e) {
         _status = _err_save;
         _errormessage = String.valueOf(e.getMessage());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for B4A's runtime (anywheresoftware.b4a.keywords.LayoutBuilder): loads a layout file
  * from the assets, a plain JSON array of views ({"name","type","parent","left","top","width",
- * "height"} in dip, optional "text", "textSize" (sp), "image", "color", "textColor", "visible" and "event"), binds each view to the module's field
+ * "height"} in dip, optional "text", "textSize" (sp), "padding" (dip), "image", "color", "textColor", "visible" and "event"), binds each view to the module's field
  * "_<name>", wires its events, then runs the layout's designer script
  * (<package>.designerscripts.LS_<file>.LS_general).
  */
@@ -109,6 +109,10 @@ public class LayoutBuilder {
                 v.setBackgroundColor(android.graphics.Color.parseColor(j.getString("color")));
             if (j.has("textSize") && v instanceof TextView)
                 ((TextView) v).setTextSize((float) j.getDouble("textSize"));
+            if (j.has("padding")) {
+                int pad = (int) (j.getDouble("padding") * d);
+                v.setPadding(pad, pad, pad, pad);
+            }
             if (j.has("textColor") && v instanceof TextView)
                 ((TextView) v).setTextColor(android.graphics.Color.parseColor(j.getString("textColor")));
             if (!j.optBoolean("visible", true))

@@ -270,6 +270,10 @@ public static void initializeProcessGlobals() {
 }
 
 public static String  _acbtnsave_click() throws Exception{
+if (mostCurrent._mtxtname.getText().equals("")) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getword(mostCurrent.activityBA,"PleaseFillInTheBlanksMsg",mostCurrent._mcode._lang,"Act_Main")),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
 // Until the company gives the new customer its code, the moment of saving (ticks) is its code.
 mostCurrent._mcode._sql1.ExecNonQuery2("Insert Into TblAshkhasNew (FldCodeTafzili,FldSharheTafzili,FldVisitor,FldTell,FldAddress) Values (?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),(Object)(mostCurrent._mtxtname.getText()),(Object)(mostCurrent._mcode._c_visitor),(Object)(mostCurrent._mtxttell.getText()),(Object)(mostCurrent._mtxtaddress.getText())}));
 mostCurrent._activity.Finish();

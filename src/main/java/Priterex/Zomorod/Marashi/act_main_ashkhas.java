@@ -386,6 +386,7 @@ if (mostCurrent._mcode._c_layeashkhas.length()>3) {
 _loadgoroohashkhasback(mostCurrent._mcode._c_layeashkhas);
  }else {
 mostCurrent._mcode._c_layeashkhas = "";
+mostCurrent._mcode._backpage = "";
 mostCurrent._activity.Finish();
 mostCurrent._mcode._setanimation(mostCurrent.activityBA,"zoom_enter2","zoom_exit2");
  };

@@ -514,11 +514,12 @@ anywheresoftware.b4a.objects.collections.List _list1 = null;
 int _vresult = 0;
 _item = (act_main_faktor_send._adapterlistfaktor)(mostCurrent._listfaktor.Get(_position));
 if ((mostCurrent._mcode._backpage).equals("Act_Sabad")) { 
-// The basket chose this unsent invoice to edit: hand it back as LoadShakhsVaziatPardakht reads it
+// The basket chose this unsent invoice to edit: hand it back as LoadShakhsVaziatPardakht reads it,
+// with a closing field after the note, since Regex.Split drops empty fields at the end
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = mostCurrent._mcode._sql1.ExecQuery2("Select FldVaziatPardakht,FldTozih From TblFaktor Where FldShomareFaktor = ?",new String[]{_item.FldShomareFaktor});
 _cr.setPosition((int) (0));
 mostCurrent._mcode._backpage = "";
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._act_sabad.getObject()),"LoadShakhsVaziatPardakht",(Object)(_item.FldC_Tafzili+","+_item.FldN_Tafzili+","+_item.FldShomareFaktor+","+_item.FldTarikh+","+_cr.GetString("FldTozih")),(Object)(_cr.GetString("FldVaziatPardakht")));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._act_sabad.getObject()),"LoadShakhsVaziatPardakht",(Object)(_item.FldC_Tafzili+","+_item.FldN_Tafzili+","+_item.FldShomareFaktor+","+_item.FldTarikh+","+_cr.GetString("FldTozih")+",;"),(Object)(_cr.GetString("FldVaziatPardakht")));
 _cr.Close();
 mostCurrent._activity.Finish();
 return "";

@@ -1192,7 +1192,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _hasgoroohchild = null;
  _pnlline = (Priterex.Zomorod.Marashi.mcode._adaptergoroohkala)(mostCurrent._listgoroohkala.Get(_position));
  // Leaves search mode so _loadkala filters by this group.
  _noeloadkala = "LoadKala";
- _codegroup = _pnlline.FldC_Gorooh;
+ _codegroupselected = _pnlline.FldC_Gorooh;
  _loadkala(_pnlline.FldC_Gorooh);
  // Subgroups have a code three characters longer than their parent
  _count = (int) (_pnlline.FldC_Gorooh.length()+3);

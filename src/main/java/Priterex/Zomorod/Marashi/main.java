@@ -417,6 +417,11 @@ public newinst2 _newinst2 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_splash",mostCurrent.activityBA);
 mostCurrent._lblver.setText(BA.ObjectToCharSequence(mostCurrent._mcode._version));
+// The title in the chosen language, from the settings that the database holds.
+mostCurrent._mcode._initialize(mostCurrent.activityBA);
+mostCurrent._mcode._updatedatabase(mostCurrent.activityBA);
+mostCurrent._mcode._updatesetting(mostCurrent.activityBA);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._clstranslate._getword(mostCurrent.activityBA,"Title",mostCurrent._mcode._lang,"Act_Main")));
 _tsplash.Initialize(processBA,"tSplash",(long) (2000));
 _tsplash.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";

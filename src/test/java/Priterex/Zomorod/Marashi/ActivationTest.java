@@ -1,6 +1,7 @@
 package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,11 +13,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import webservice.ServiceStandIn;
 
-/** Activation against the web service, and receiving data only once active. */
+/** Activation against the web service, which the company approves, and receiving data only once active. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
     @Test
-    public void receivingBeforeActivationShowsTheInactiveMessageThenActivationStoresCodeNameAndState() throws Exception {
+    public void receivingBeforeActivationOrWhileItIsPendingShowsTheInactiveMessageThenTheApprovedStateIsStored() throws Exception {
         ServiceStandIn server = WebService.start();
         AppHost host = AppHost.launch();
         host.clickDrawerItem(2);
@@ -24,10 +25,19 @@ public class ActivationTest {
         assertEquals("نرم افزار فعال نیست", shadowOf(d).getMessage().toString());
         assertEquals(0, WebService.count("TblKala"));
 
-        WebService.activate(host);
+        // The request stays pending until the company approves it: not active, and nothing received.
+        WebService.request(host);
         assertEquals("4455", WebService.setting("FldCodeMoshtari"));
+        assertEquals("غیرفعال", WebService.readState(host));
+        host.clickDrawerItem(2);
+        assertNotSame(d, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("نرم افزار فعال نیست", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, WebService.count("TblKala"));
+
+        WebService.approve(server);
+        assertEquals("فعال", WebService.readState(host));
+        assertEquals("1", WebService.setting("FldVaziat"));
         assertEquals("device-7", WebService.setting("FldTokenId"));
-        assertEquals("با موفقیت اعمال شد", AppHost.lastToast());
         server.stop();
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Hosts the app under Robolectric as Android would: the activities and services that the app
- * starts are created in turn (a singleTop activity already on top gets the intent instead), a
+ * starts are created in turn (a singleTop activity that is the top one not finishing gets the intent instead), a
  * finished activity is destroyed and the one below it resumed, and the clock runs the app's
  * timers and delayed work.
  */
@@ -54,14 +54,19 @@ public class AppHost {
     }
 
     private void open(Class<? extends Activity> cls, Intent intent) {
-        if (!stack.isEmpty()) {
-            ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
-            if (prev.get().getClass() == cls) {
-                prev.newIntent(intent);
+        // The top activity that is not finishing gets the intent when it is of that class.
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> c = stack.get(k);
+            if (c.get().isFinishing())
+                continue;
+            if (c.get().getClass() == cls) {
+                c.newIntent(intent);
                 return;
             }
-            prev.pause().stop();
+            break;
         }
+        if (!stack.isEmpty())
+            stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
         c.setup();

@@ -2,6 +2,7 @@ package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -20,11 +20,11 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import webservice.ServiceStandIn;
@@ -71,17 +71,17 @@ public class BasketTest {
         host.run(200);
     }
 
-    /**
-     * The buyer button starts act_main_ashkhas (its screen is another issue's); the test then does
-     * what choosing a customer there does: CallSubDelayed3(act_sabad, "LoadShakhsVaziatPardakht", code, name).
-     */
-    static void buyer(AppHost host, String code, String name) {
-        withText(host.top().getWindow().getDecorView(), "…").performClick();
-        Intent started = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertEquals(act_main_ashkhas.class.getName(), started.getComponent().getClassName());
-        assertEquals("Act_Sabad", mcode._backpage);
-        Common.CallSubDelayed3(act_sabad.processBA, act_sabad.getObject(), "LoadShakhsVaziatPardakht", code, name);
-        host.settle();
+    /** The buyer button opens the customer list (act_main_ashkhas). */
+    static act_main_ashkhas customers(AppHost host) {
+        tap(host, "…");
+        host.run(500);
+        return (act_main_ashkhas) host.top();
+    }
+
+    /** The user chooses the customer at position in the list that the buyer button opens. */
+    static void buyer(AppHost host, int position) {
+        customers(host)._hlvashkhas.getObject().findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.run(500);
     }
 
     /** A GPS fix where the rep stands. */
@@ -129,9 +129,10 @@ public class BasketTest {
         payment(host, b, 1);
         assertEquals("چکی", b._acsplblvaziatpardakht.getSelectedItem());
         assertEquals("1606000 ریال", b._lblmablaghkol.getText());
-        buyer(host, "3001", "سوپرمارکت نور");
-        assertEquals("آقا/خانم سوپرمارکت نور", b._lblnamekharidar.getText());
         b._mtxttozih.setText("تحویل صبح");
+        buyer(host, 0);
+        assertSame(b, host.top());
+        assertEquals("آقا/خانم سوپرمارکت نور", b._lblnamekharidar.getText());
         // The basket listens to the GPS from its start; the invoice keeps the last fix.
         fix(host, 35.7, 51.4);
         tap(host, "✓");
@@ -146,15 +147,21 @@ public class BasketTest {
 
     @Test
     public void savingWithNoPaymentStatusOrNoBuyerIsRefusedAndClearingEmptiesTheBasket() throws Exception {
-        ProductsTest.service();
+        ServiceStandIn server = ProductsTest.service();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         act_sabad b = basketFromTheDrawer(host);
         tap(host, "✓");
         assertEquals("لطفا وضعیت پرداخت را انتخاب کنید", AppHost.lastToast());
         payment(host, b, 0);
         assertEquals("1530000 ریال", b._lblmablaghkol.getText());
+        tap(host, "✓");
+        assertEquals("لطفا نام خریدار را انتخاب کنید", AppHost.lastToast());
+        // Leaving the customer list with back chooses no one.
+        customers(host);
+        ProductsTest.back(host);
+        assertSame(b, host.top());
         tap(host, "✓");
         assertEquals("لطفا نام خریدار را انتخاب کنید", AppHost.lastToast());
         assertEquals(0, WebService.count("TblFaktor"));
@@ -165,6 +172,13 @@ public class BasketTest {
         assertEquals("سبد خرید خالی است", AppHost.lastToast());
         assertEquals(0, WebService.count("TblSabad"));
         assertTrue(host.top() instanceof act_main);
+        // Home's customer list then shows a tapped customer's menu.
+        ((act_main) host.top())._btnlistashkhas.getObject().performClick();
+        host.run(500);
+        ((act_main_ashkhas) host.top())._hlvashkhas.getObject().findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
+        assertTrue(host.top() instanceof act_main_ashkhas);
+        assertEquals(4, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
     }
 
     @Test
@@ -172,11 +186,11 @@ public class BasketTest {
         ServiceStandIn server = ProductsTest.service();
         AppHost host = AppHost.launch();
         ((act_main) host.top())._swsendfactor.getObject().performClick();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         act_sabad b = basketFromTheDrawer(host);
         payment(host, b, 0);
-        buyer(host, "3002", "فروشگاه ستاره");
+        buyer(host, 1);
         fix(host, 35.7, 51.4);
         tap(host, "✓");
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
@@ -188,8 +202,8 @@ public class BasketTest {
         }
         assertTrue(host.top() instanceof act_main);
 
-        // With the edit switch on, the basket goes into an unsent invoice chosen from their list.
-        mcode._saveupdate(null, "Update TblFaktor Set FldSend = 0, FldTozih = 'عصر' Where FldCodeKala = '10001'");
+        // With the edit switch on, the basket goes into an unsent invoice chosen from their list (one with no note).
+        mcode._saveupdate(null, "Update TblFaktor Set FldSend = 0, FldTozih = '' Where FldCodeKala = '10001'");
         b = basketFromTheDrawer(host);
         b._acswnoefaktor.getObject().performClick();
         tap(host, "✓");
@@ -201,30 +215,32 @@ public class BasketTest {
         list._hlv.getObject().layout(0, 0, 320, 400);
         list._hlv.getObject().getChildAt(0).performClick();
         host.run(500);
-        // The list hands the invoice to the basket, brought back to the front as a new instance.
-        b = (act_sabad) host.top();
+        // The list hands the invoice back to the basket, still editing.
+        assertSame(b, host.top());
+        assertTrue(b._acswnoefaktor.getChecked());
         assertEquals("آقا/خانم فروشگاه ستاره", b._lblnamekharidar.getText());
-        assertEquals("عصر", b._mtxttozih.getText());
+        assertEquals("", b._mtxttozih.getText());
         tap(host, "✓");
         host.run(500);
-        // The basket's quantities are added to the invoice's rows of the same products.
-        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:4:0:عصر:0,2:1:1:3002:فروشگاه ستاره:10003:60000:0:2:عصر:1", invoice());
+        // The basket's quantities are added to the invoice's rows of the same products; Home, shown
+        // again, gives the empty note its default.
+        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:4:0:توضیح:0,2:1:1:3002:فروشگاه ستاره:10003:60000:0:2:توضیح:1", invoice());
         ProductsTest.back(host);
         assertEquals("NewFaktor", mcode._noefaktorchecked);
     }
 
     @Test
     public void withSavingInLocationAnInvoiceFarFromTheCustomerIsRefused() throws Exception {
-        ProductsTest.service();
+        ServiceStandIn server = ProductsTest.service();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         mcode._saveupdate(null, "Update TblSetting Set FldSaveFactorInLocation = '1', FldMasafat = '100'");
         mcode._updatesetting(null);
         mcode._saveupdate(null, "Update TblAshkhas Set FldLat = '35.7', FldLon = '51.4' Where FldCodeTafzili = '3001'");
         act_sabad b = basketFromTheDrawer(host);
         payment(host, b, 0);
-        buyer(host, "3001", "سوپرمارکت نور");
+        buyer(host, 0);
         fix(host, 35.71, 51.4);
         tap(host, "✓");
         assertEquals("ثبت فاکتور در این منطقه مجاز نیست", AppHost.lastToast());

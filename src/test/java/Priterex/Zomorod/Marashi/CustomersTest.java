@@ -2,6 +2,7 @@ package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class CustomersTest {
         if (serverSql != null)
             WebService.exec(server, serverSql);
         host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         return (act_main) host.top();
     }
@@ -181,6 +182,11 @@ public class CustomersTest {
         act_ashkhas_new n = (act_ashkhas_new) host.top();
         assertEquals("مشتری جدید", n._lbltitle.getText());
         assertEquals("نام مشتری", n._mtxtname.getHint());
+        n._acbtnsave.getObject().performClick();
+        host.settle();
+        assertEquals("لطفا جاهای خالی را پر کنید", AppHost.lastToast());
+        assertSame(n, host.top());
+        assertEquals("0", local("Select Count(*) From TblAshkhasNew"));
         n._mtxtname.setText("بقالی امید");
         n._mtxttell.setText("09121234567");
         n._mtxtaddress.setText("قم، خیابان صفائیه");

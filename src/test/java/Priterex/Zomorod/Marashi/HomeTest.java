@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start, the home screen, its settings tab and its drawer. */
@@ -58,6 +60,10 @@ public class HomeTest {
         assertNotEquals(home, again);
         assertEquals("Mobile Sales Rep", again._lbltitle.getText());
         assertEquals("Basket", AppHost.drawerItem(4));
+        // The splash shows the logo and the same title.
+        main splash = Robolectric.buildActivity(main.class).setup().get();
+        assertEquals("Mobile Sales Rep", splash._lbltitle.getText());
+        assertNotNull(splash._imglogo.getObject().getDrawable());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class InvoiceDetailsTest {
     public void anUnsentInvoiceShowsItsRowsAndTotalAndARowAndTheNoteAreEdited() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, s);
         WebService.receiveData(host);
         Invoices.seed();
 

@@ -23,7 +23,7 @@ public class InvoiceListsTest {
     public void theUnsentListSendsAnInvoiceWhichTheSentListShowsReadOnlyThenDeletes() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, s);
         WebService.receiveData(host);
         Invoices.seed();
 

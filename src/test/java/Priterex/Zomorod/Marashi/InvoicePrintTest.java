@@ -25,7 +25,7 @@ public class InvoicePrintTest {
     public void printWritesOnePageWithTheRowsAndSharesIt() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, s);
         WebService.receiveData(host);
         Invoices.seed();
         act_riz_faktor riz = InvoiceDetailsTest.open(host, false, 1);

@@ -67,7 +67,7 @@ public class MessagesTest {
     public void theListFiltersByStatusAndDateRangeSearchesAndOpeningAMessageMarksItRead() throws Exception {
         ServiceStandIn server = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         notifi("قیمت جدید", "لیست قیمت تابستان", "13990509", "1");
         notifi("کالای جدید", "محصول تازه رسید", "13991220", "1");

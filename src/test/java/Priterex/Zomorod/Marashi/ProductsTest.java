@@ -45,7 +45,7 @@ public class ProductsTest {
 
     /** Activation and received data, then Home's products button (its timer starts the screen). */
     static act_main_kala2 openProducts(AppHost host) throws Exception {
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         ((act_main) host.top())._btnlistkala.getObject().performClick();
         host.run(500);
@@ -103,11 +103,20 @@ public class ProductsTest {
         assertEquals("کالاها", k._lbltitle.getText());
         assertEquals("نوشیدنی / لبنیات", items(host, groups));
         assertFalse(k._lblbasketcount.getVisible());
+        // The screen opens on group 100's products.
+        String drinks = "کد کالا: 10001|نام کالا: آب معدنی ۱.۵ لیتری|45,000  ریال|0 / کد کالا: 10002|نام کالا: آب معدنی نیم لیتری|25,000  ریال|0"
+                + " / کد کالا: 10003|نام کالا: نوشابه قوطی|60,000  ریال|0";
+        assertEquals(drinks, items(host, products));
 
         tap(host, groups, 0);
         assertEquals("آب معدنی / نوشابه", items(host, groups));
-        assertEquals("کد کالا: 10001|نام کالا: آب معدنی ۱.۵ لیتری|45,000  ریال|0 / کد کالا: 10002|نام کالا: آب معدنی نیم لیتری|25,000  ریال|0"
-                + " / کد کالا: 10003|نام کالا: نوشابه قوطی|60,000  ریال|0", items(host, products));
+        assertEquals(drinks, items(host, products));
+        // The order chosen applies to the group shown.
+        k._sporderkala.getObject().setSelection(1);
+        assertEquals(3, k._listkala.getSize());
+        assertTrue(items(host, products).startsWith("کد کالا: 10002|"));
+        k._sporderkala.getObject().setSelection(0);
+        assertEquals(drinks, items(host, products));
         ImageView card = (ImageView) ((ViewGroup) products.getChildAt(0)).getChildAt(0);
         assertEquals(40, size(card)[0]);
         assertEquals(96, size((ImageView) ((ViewGroup) products.getChildAt(2)).getChildAt(0))[0]);

@@ -15,7 +15,7 @@ public class ReceiveDataTest {
     public void receiveDataFillsTheLocalTablesAndTheStockRefreshReloadsProductsAlone() throws Exception {
         ServiceStandIn server = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, server);
         WebService.receiveData(host);
         act_main home = (act_main) host.top();
 

@@ -24,7 +24,7 @@ public class SendTest {
     public void newCustomersThenInvoicesAreSentAndMarkedThenNothingIsLeft() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, s);
         WebService.receiveData(host);
         mcode._saveupdate(null, "Insert Into TblAshkhasNew (FldCodeTafzili,FldSharheTafzili,FldVisitor,FldTell,FldAddress) Values ('N1','فروشگاه تازه','1025','0912','قم')");
         mcode._saveupdate(null, "Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTarikh,FldSend,FldTozih) Values (1,1,'نقدی','3001','سوپرمارکت نور','10001','آب معدنی',45000,6,2,1,'14050925',0,'توضیح')");

@@ -20,7 +20,7 @@ public class ServerDownTest {
     public void receivingWithTheServerDownShowsTheConnectionErrorAndHidesTheProgress() throws Exception {
         ServiceStandIn s = WebService.start();
         AppHost host = AppHost.launch();
-        WebService.activate(host);
+        WebService.activate(host, s);
         s.stop();
         host.clickDrawerItem(2);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();

@@ -3,6 +3,8 @@ package Priterex.Zomorod.Marashi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -16,7 +18,7 @@ import webservice.ServiceStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class VersionTest {
     @Test
-    public void anEqualVersionShowsTheLatestVersionToastANewerOneIsDownloaded() throws Exception {
+    public void anEqualVersionShowsTheLatestVersionToastANewerOneIsDownloadedAndOfferedToTheInstaller() throws Exception {
         ServiceStandIn server = WebService.start();
         AppHost host = AppHost.launch();
         host.clickDrawerItem(7);
@@ -24,11 +26,17 @@ public class VersionTest {
         host.runUntil(() -> AppHost.lastToast().equals("شما آخرین نسخه را دارید"), "the version check");
 
         WebService.exec(server, "Update tblVersion Set FldVersion = '1.1'");
-        File apk = new File(AppHost.app().getFilesDir(), "Priterex.Zomorod.Marashi.apk");
+        File apk = new File(starter._shared, "Priterex.Zomorod.Marashi.apk");
         host.clickDrawerItem(7);
-        host.runUntil(apk::exists, "the new version's file");
+        host.runUntil(() -> !host.outside.isEmpty(), "the installer's intent");
         assertEquals("1.1", mcode._newversion);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("Marashi.apk"));
+        // The updater asks Android to install the downloaded file, through the app's FileProvider.
+        Intent install = host.outside.get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://Priterex.Zomorod.Marashi.provider/shared/Priterex.Zomorod.Marashi.apk", install.getDataString());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         server.stop();
     }
 }

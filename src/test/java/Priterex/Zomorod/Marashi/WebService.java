@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import org.robolectric.shadows.ShadowToast;
+
 import webservice.ServiceStandIn;
 
 /** The web-service stand-in for a test, and the steps that tests share. */
@@ -30,17 +32,36 @@ public class WebService {
         return Integer.parseInt(mcode._singleresult(null, "Select Count(*) From " + table));
     }
 
-    /** Activation from the settings tab: the request, then its approval read back. */
-    public static void activate(AppHost host) throws Exception {
+    /** The settings tab's activation request: code and name sent, and stored once the service has it. */
+    public static void request(AppHost host) {
         act_main home = (act_main) host.top();
         home._btngotoactive.getObject().performClick();
         home._txtcodemoshtari.setText("4455");
         home._txtnamevisitor.setText("Reza");
         home._btnsaveactive.getObject().performClick();
         host.runUntil(() -> "Reza".equals(setting0("FldNameVisitor")), "the activation request");
+    }
+
+    /** The same button again: the request exists, so the app reads its state back; the state shown. */
+    public static String readState(AppHost host) {
+        act_main home = (act_main) host.top();
+        ShadowToast.reset();
+        home._btngotoactive.getObject().performClick();
         home._btnsaveactive.getObject().performClick();
-        host.runUntil(() -> "1".equals(setting0("FldVaziat")), "the activation state");
-        assertEquals("فعال", home._lblvaziat.getText());
+        host.runUntil(() -> "با موفقیت اعمال شد".equals(AppHost.lastToast()), "the activation state");
+        return home._lblvaziat.getText().toString();
+    }
+
+    /** Approves the device's request on the service, as the company's operator does. */
+    public static void approve(ServiceStandIn s) throws SQLException {
+        exec(s, "Update sampledb_owner.tblSettingMovaghat Set fldVaziat = 1");
+    }
+
+    /** Activation: the request, the test's own approval of it, then the state read back. */
+    public static void activate(AppHost host, ServiceStandIn s) throws Exception {
+        request(host);
+        approve(s);
+        assertEquals("فعال", readState(host));
     }
 
     /** Drawer item 3: the service_server chain, until it has stored the update's date. */
