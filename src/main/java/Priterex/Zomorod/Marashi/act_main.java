@@ -665,6 +665,7 @@ _t1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transnoinvoicetodisplaymsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_cr.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transreceivenewinformationmsg),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -691,6 +692,7 @@ _t1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transnoinvoicetodisplaymsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_cr.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transreceivenewinformationmsg),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -769,6 +771,7 @@ mostCurrent._sp_lang.Add(BA.ObjectToCharSequence("العربیه"));
  };
 mostCurrent._sp_lang.setSelectedIndex((int) (Double.parseDouble(_cr.GetString("FldLang"))));
 _selectlang = (int) (Double.parseDouble(_cr.GetString("FldLang")));
+_cr.Close();
 mostCurrent._btnsaveactive.setText(BA.ObjectToCharSequence(mostCurrent._clstranslate._getactsettingtrans(mostCurrent.activityBA,"btnSaveActive",mostCurrent._mcode._lang)));
 mostCurrent._btnsaveactive.setTypeface(mostCurrent._mcode._font.getObject());
 mostCurrent._btngotoactive.setText(BA.ObjectToCharSequence(mostCurrent._clstranslate._getactsettingtrans(mostCurrent.activityBA,"btnGoToActive",mostCurrent._mcode._lang)));
@@ -1001,8 +1004,8 @@ mostCurrent._mcode._updatebadge(mostCurrent.activityBA);
 _loadsendfaktor();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transerrorinsendingnewcustomermsg),anywheresoftware.b4a.keywords.Common.True);
- };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+ };
  break; }
 case 2: {
 if ((_res).equals("No Result")) { 
@@ -1157,6 +1160,7 @@ _sendashkhasnew(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_cr));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transnonewcustomertosendmsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_cr.Close();
 return "";
 }
 public static String  _loadsendfaktor() throws Exception{
@@ -1173,7 +1177,7 @@ _sendfaktor(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_cr));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transinvoicesendingmsg),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_cr.Close();
 return "";
 }
 public static String  _loadtab() throws Exception{
@@ -1247,6 +1251,7 @@ _noeget = "DaryaftEtlaat";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(_transreceivingmsg),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._service_server.getObject()));
  };
+_cr.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_transinactivemsg),BA.ObjectToCharSequence(_transattentionmsg),mostCurrent.activityBA);
  };
@@ -1268,6 +1273,7 @@ _loadsendashkhasnew();
 _loadsendfaktor();
  };
  };
+_cr.Close();
  break; }
 case 5: {
 _cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -1278,6 +1284,7 @@ mostCurrent._mcode._setanimation(mostCurrent.activityBA,"zoom_enter1","zoom_exit
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_transbasketisemptymsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_cr.Close();
  break; }
 case 6: {
 if ((mostCurrent._mcode._c_visitor).equals("کد ویزیتور") == false) { 
@@ -1312,15 +1319,19 @@ _t2 = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static String  _sendashkhasnew(String _jsondt) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendAshkhasNew";
 anywheresoftware.b4a.keywords.Common.LogImpl("88126466",_jsondt,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/sampleservice.asmx/SaveAshkhasNew","JsonDt="+_jsondt+"&Imei="+mostCurrent._mcode._deviceid);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/sampleservice.asmx/SaveAshkhasNew","JsonDt="+_su.EncodeUrl(_jsondt,"UTF8")+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _sendfaktor(String _jsondt) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendFaktor2";
 anywheresoftware.b4a.keywords.Common.LogImpl("87995394",_jsondt,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/sampleservice.asmx/SaveFaktor2","JsonDt="+_jsondt+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/sampleservice.asmx/SaveFaktor2","JsonDt="+_su.EncodeUrl(_jsondt,"UTF8")+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _sendtokenid() throws Exception{

@@ -502,7 +502,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 _getlocation(_my1.CodeTafzili);
  break; }
 case 2: {
-if (mostCurrent._mcode._result(mostCurrent.activityBA,"Select * From TblSooratHesab Where FldCodeTafzili = '"+_my1.CodeTafzili+"'").getRowCount()>0) { 
+SQL.CursorWrapper _soorathesab = mostCurrent._mcode._result(mostCurrent.activityBA,"Select * From TblSooratHesab Where FldCodeTafzili = '"+_my1.CodeTafzili+"'");
+if (_soorathesab.getRowCount()>0) { 
 mostCurrent._mcode._c_tafzili = _my1.CodeTafzili;
 mostCurrent._mcode._n_tafzili = _my1.SharhTafzili;
 mostCurrent._mcode._address_tafzili = _my1.Address;
@@ -511,6 +512,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_billdoesnotexistmsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_soorathesab.Close();
  break; }
 case 3: {
 mostCurrent._pnljoziat.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -688,7 +690,6 @@ return;
 
 case 0:
 this.state = 1;
-mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (180),(android.view.View)(mostCurrent._lblbacksearch.getObject()));
 mostCurrent._anim.setDuration((long) (400));
 mostCurrent._anim.Start((android.view.View)(mostCurrent._lblbacksearch.getObject()));
@@ -697,6 +698,7 @@ this.state = 2;
 return;
 case 2:
 this.state = 1;
+mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._actxtsearch.setText(BA.ObjectToCharSequence(""));
 mostCurrent._actxtsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -729,6 +731,7 @@ public static String  _loadgoroohashkhasback(String _code) throws Exception{
 String _parentcode = "";
 int _len = 0;
 SQL.CursorWrapper _cur = null;
+SQL.CursorWrapper _hasashkhas = null;
 mcode._adaptergoroohashkhas _my1 = null;
 _parentcode = mostCurrent._mcode._sf._vv0(_code,(int) (_code.length()-6));
 _len = (int) (_parentcode.length()+3);
@@ -740,16 +743,19 @@ for (int _i = 0; _i <= _last; _i++) {
 _cur.setPosition(_i);
 _my1 = new mcode._adaptergoroohashkhas();
 // Only groups that contain at least one person are listed
-if (mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where FldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'").getRowCount()>0) { 
+_hasashkhas = mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where FldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'");
+if (_hasashkhas.getRowCount()>0) { 
 _my1.FldC_Gorooh = _cur.GetString("FldC_Gorooh");
 _my1.FldN_Gorooh = _cur.GetString("FldN_Gorooh");
 mostCurrent._originallistgoroohashkhas.Add((Object)(_my1));
 mostCurrent._mcode._c_layeashkhas = _my1.FldC_Gorooh;
  };
+_hasashkhas.Close();
 }
 mostCurrent._listgoroohashkhas = mostCurrent._originallistgoroohashkhas;
 mostCurrent._hlvgroohashkhas.notifyDataSetChanged();
  };
+_cur.Close();
 mostCurrent._listashkhas.Clear();
 mostCurrent._hlvashkhas.notifyDataSetChanged();
 if (_parentcode.length()==0) { 
@@ -761,6 +767,7 @@ public static String  _loadgoroohashkhasgo(int _position) throws Exception{
 mcode._adaptergoroohashkhas _my1 = null;
 int _len = 0;
 SQL.CursorWrapper _cur = null;
+SQL.CursorWrapper _hasashkhas = null;
 mcode._adaptergoroohashkhas _my2 = null;
 _my1 = (mcode._adaptergoroohashkhas)(mostCurrent._listgoroohashkhas.Get(_position));
 mostCurrent._noeloadlistashakhas = "LoadListAshkhas";
@@ -775,16 +782,19 @@ final int _last = _cur.getRowCount()-1;
 for (int _i = 0; _i <= _last; _i++) {
 _cur.setPosition(_i);
 _my2 = new mcode._adaptergoroohashkhas();
-if (mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where fldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'").getRowCount()>0) { 
+_hasashkhas = mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where fldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'");
+if (_hasashkhas.getRowCount()>0) { 
 _my2.FldC_Gorooh = _cur.GetString("FldC_Gorooh");
 _my2.FldN_Gorooh = _cur.GetString("FldN_Gorooh");
 mostCurrent._originallistgoroohashkhas.Add((Object)(_my2));
 mostCurrent._mcode._c_layeashkhas = _my2.FldC_Gorooh;
  };
+_hasashkhas.Close();
 }
 mostCurrent._listgoroohashkhas = mostCurrent._originallistgoroohashkhas;
 mostCurrent._hlvgroohashkhas.notifyDataSetChanged();
  };
+_cur.Close();
 return "";
 }
 public static String  _loadlistashkhas(String _codegroup) throws Exception{
@@ -809,6 +819,7 @@ _my1.Address = _cur.GetString("fldAdress");
 mostCurrent._originallistashkhas.Add((Object)(_my1));
 }
  };
+_cur.Close();
 mostCurrent._listashkhas = mostCurrent._originallistashkhas;
 mostCurrent._hlvashkhas.notifyDataSetChanged();
 return "";
@@ -831,12 +842,14 @@ _my1.Address = _cur.GetString("fldAdress");
 mostCurrent._originallistashkhas.Add((Object)(_my1));
 }
  };
+_cur.Close();
 mostCurrent._listashkhas = mostCurrent._originallistashkhas;
 mostCurrent._hlvashkhas.notifyDataSetChanged();
 return "";
 }
 public static String  _loadlistgoroohashkhas() throws Exception{
 SQL.CursorWrapper _cur = null;
+SQL.CursorWrapper _hasashkhas = null;
 mcode._adaptergoroohashkhas _my1 = null;
 // Top-level groups have a three-character code
 _cur = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldC_Gorooh,FldN_Gorooh From TblGoroohAshkhas where Length(FldC_Gorooh) = 3");
@@ -844,12 +857,15 @@ final int _last = _cur.getRowCount()-1;
 for (int _i = 0; _i <= _last; _i++) {
 _cur.setPosition(_i);
 _my1 = new mcode._adaptergoroohashkhas();
-if (mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where fldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'").getRowCount()>0) { 
+_hasashkhas = mostCurrent._mcode._result(mostCurrent.activityBA,"Select fldCodetafzili From TblAshkhas where fldCodeGroup like '"+_cur.GetString("FldC_Gorooh")+"%'");
+if (_hasashkhas.getRowCount()>0) { 
 _my1.FldC_Gorooh = _cur.GetString("FldC_Gorooh");
 _my1.FldN_Gorooh = _cur.GetString("FldN_Gorooh");
 mostCurrent._originallistgoroohashkhas.Add((Object)(_my1));
  };
+_hasashkhas.Close();
 }
+_cur.Close();
 mostCurrent._listgoroohashkhas = mostCurrent._originallistgoroohashkhas;
 return "";
 }

@@ -549,6 +549,10 @@ _vresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(
 if (_vresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" and FldShomareFaktor = '"+_sqltext(_item.FldShomareFaktor)+"'");
 mostCurrent._listfaktor.RemoveAt(_position);
+// Under a search the shown list is a filtered copy: the invoice leaves the whole list too
+if (mostCurrent._originalitemlist.IndexOf((Object)(_item))>-1) { 
+mostCurrent._originalitemlist.RemoveAt(mostCurrent._originalitemlist.IndexOf((Object)(_item)));
+ };
 mostCurrent._hlv.notifyDataSetChanged();
  };
  break; }
@@ -676,7 +680,6 @@ return;
 case 0:
 this.state = -1;
 // Rotate the back label, then close the search bar once the animation is over
-parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._anim.InitializeRotateCenter(parent.mostCurrent.activityBA,"",0,(float) (180),(android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
 parent.mostCurrent._anim.setDuration((long) (400));
 parent.mostCurrent._anim.Start((android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
@@ -685,6 +688,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._actxtsearch.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._actxtsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -701,7 +705,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 act_main_faktor_send._adapterlistfaktor _item = null;
 int step9;
 int limit9;
-_cursor = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" Group by FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili Order by FldShomareFaktor DESC");
+_cursor = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili,FldVaziatPardakht From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" Group by FldShomareFaktor,FldTarikh,FldC_Tafzili,FldN_Tafzili,FldVaziatPardakht Order by FldShomareFaktor DESC");
 step9 = 1;
 limit9 = (int) (_cursor.getRowCount()-1);
 for (int _lngrow = (int) (0) ; (step9 > 0 && _lngrow <= limit9) || (step9 < 0 && _lngrow >= limit9); _lngrow = ((int)(0 + _lngrow + step9))) {
@@ -711,9 +715,11 @@ _item.FldShomareFaktor = _cursor.GetString("FldShomareFaktor");
 _item.FldTarikh = _cursor.GetString("FldTarikh");
 _item.FldC_Tafzili = _cursor.GetString("FldC_Tafzili");
 _item.FldN_Tafzili = _cursor.GetString("FldN_Tafzili");
+_item.FldVaziatPardakht = _cursor.GetString("FldVaziatPardakht");
 mostCurrent._listfaktor.Add((Object)(_item));
  }
 ;
+_cursor.Close();
 mostCurrent._hlv.Ripple().Color((int) (-7303024));
 mostCurrent._hlv.CardView().CardElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))).Radius(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._hlv.Show();
@@ -734,6 +740,7 @@ _sendfaktor(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_cursor));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._transinvoicenotavailableforsendingmsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_cursor.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._transthesalesrepcodeisincorrect),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -757,9 +764,11 @@ mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _sendfaktor(String _byte1) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendFaktor";
 anywheresoftware.b4a.keywords.Common.LogImpl("819267586",_byte1,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_byte1+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_su.EncodeUrl(_byte1,"UTF8")+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _translate() throws Exception{

@@ -604,7 +604,7 @@ return "";
 public static String _acspgoroohkala_itemclick(int _position,Object _value) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldC_Gorooh From TblGoroohKala");
+_cur = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldC_Gorooh From TblGoroohKala ORDER BY FldC_Gorooh");
 // Index 0 is the "all groups" entry added before the table rows
 if (_position==0) { 
 mostCurrent._acspgoroohkala.setTag((Object)("All"));
@@ -614,6 +614,7 @@ mostCurrent._acspgoroohkala.setTag((Object)("All"));
 _cur.setPosition((int) (_position-1));
 mostCurrent._acspgoroohkala.setTag((Object)(_cur.GetString("FldC_Gorooh")));
  };
+_cur.Close();
 _loadorginallistkala(BA.ObjectToString(mostCurrent._acspgoroohkala.getTag()));
 return "";
 }
@@ -715,13 +716,14 @@ if ((_cur.GetString("FldCodeKala")).equals(mostCurrent._itementekhab.CodeKala)) 
 if ((mostCurrent._mtxttedadsabadjoz.getText()).equals(BA.NumberToString(0)) && (mostCurrent._mtxttedadsabadkol.getText()).equals(BA.NumberToString(0))) { 
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblSabad Where FldCodeKala = '"+escapeSql(mostCurrent._itementekhab.CodeKala)+"'");
  }else {
-mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+escapeSql(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+escapeSql(mostCurrent._itementekhab.TedadDarSabadKol)+"' Where FldCodeKala = '"+escapeSql(mostCurrent._itementekhab.CodeKala)+"'");
+mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+escapeSql(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+escapeSql(mostCurrent._itementekhab.TedadDarSabadKol)+"',FldFeeForoosh = '"+escapeSql(mostCurrent._itementekhab.FeeForoosh)+"' Where FldCodeKala = '"+escapeSql(mostCurrent._itementekhab.CodeKala)+"'");
  };
 _kalamojod = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
  };
  }
 };
+_cur.Close();
 // Not in the basket yet: insert it when a quantity was chosen
 if (_kalamojod==anywheresoftware.b4a.keywords.Common.False) { 
 // An item not yet in the basket is inserted only when at least one count is above zero. A 0/0 add
@@ -880,6 +882,7 @@ _t1.TedadDarSabadKol = BA.NumberToString(0);
  };
  }
 };
+_cur.Close();
 if (_check==anywheresoftware.b4a.keywords.Common.False) { 
 _lblselectsabad.setText(BA.ObjectToCharSequence(0));
 _t1.TedadDarSabadJoz = BA.NumberToString(0);
@@ -995,7 +998,6 @@ return;
 case 0:
 this.state = 1;
 // Rotate the back label, then close the search box once the animation is done
-parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._anim.InitializeRotateCenter(parent.mostCurrent.activityBA,"",(float) (0),(float) (180),(android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
 parent.mostCurrent._anim.setDuration((long) (400));
 parent.mostCurrent._anim.Start((android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
@@ -1006,6 +1008,7 @@ this.state = 2;
 return;
 case 2:
 this.state = 3;
+parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._actxtsearch.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._actxtsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1155,13 +1158,23 @@ mostCurrent._lblnamekala.setText(BA.ObjectToCharSequence(mostCurrent._itementekh
 // that value.
 mostCurrent._txtfeeforoosh.setText(BA.ObjectToCharSequence(mostCurrent._itementekhab.FeeForoosh));
 mostCurrent._lblvahed.setText(BA.ObjectToCharSequence(mostCurrent._mcode._vahedpool));
-// FeeForooshKarton is parsed here, so it must hold a number for the selected item.
+// Items without a second unit have no carton price and show "-".
+if (mostCurrent._itementekhab.FeeForooshKarton!= null) { 
 mostCurrent._lblfeeforooshkarton.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._itementekhab.FeeForooshKarton),(int) (0),(int) (3))+mostCurrent._mcode._vahedpool));
+ }else {
+mostCurrent._lblfeeforooshkarton.setText(BA.ObjectToCharSequence("-"));
+ };
 mostCurrent._lbltedaddarkarton.setText(BA.ObjectToCharSequence(mostCurrent._itementekhab.TedadDarKarton));
 mostCurrent._mtxttedadsabadjoz.setText((Object)(mostCurrent._itementekhab.TedadDarSabadJoz));
 mostCurrent._mtxttedadsabadkol.setText((Object)(mostCurrent._itementekhab.TedadDarSabadKol));
 mostCurrent._lblmojoodi.setText(BA.ObjectToCharSequence(mostCurrent._itementekhab.SumMande+" "+mostCurrent._itementekhab.NameVahed));
+if (mostCurrent._itementekhab.SumMandeKarton!= null) { 
 mostCurrent._lblmojoodikarton.setText(BA.ObjectToCharSequence(mostCurrent._itementekhab.SumMandeKarton+" "+mostCurrent._itementekhab.NameVahed2));
+ }else {
+mostCurrent._lblmojoodikarton.setText(BA.ObjectToCharSequence("-"));
+// "0" lets _acbtnadd_click and _acbtnupkol_click parse the carton stock of an item without cartons.
+mostCurrent._itementekhab.SumMandeKarton = BA.NumberToString(0);
+ };
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Parsik/AksKala",mostCurrent._itementekhab.CodeKala+".jpg"))) { 
 mostCurrent._imgkala.setBitmap((android.graphics.Bitmap)(mostCurrent._mcode._placeholder.getObject()));
  }else {
@@ -1240,6 +1253,7 @@ mostCurrent._lblbasketcount.setText(BA.ObjectToCharSequence(_cur.getRowCount()))
  }else {
 mostCurrent._lblbasketcount.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
+_cur.Close();
 return "";
 }
 public static String _search_click() throws Exception{

@@ -734,14 +734,19 @@ int _i = 0;
  mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblSabad Where FldCodeKala = '"+_sqltext(mostCurrent._itementekhab.CodeKala)+"'");
  }else {
  // The test above reads the text fields, but the values saved are the item's TedadDarSabadJoz and
- // TedadDarSabadKol.
- mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+_sqltext(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+_sqltext(mostCurrent._itementekhab.TedadDarSabadKol)+"' Where FldCodeKala = '"+_sqltext(mostCurrent._itementekhab.CodeKala)+"'");
+ // TedadDarSabadKol, with the prices that the panel shows.
+ mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+_sqltext(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+_sqltext(mostCurrent._itementekhab.TedadDarSabadKol)+"',FldFeeForoosh = "+BA.NumberToString(Double.parseDouble(mostCurrent._itementekhab.FeeForoosh.trim()))+",FldMablaghMasrafKonande = '"+_sqltext(mostCurrent._itementekhab.FldMablaghMasrafKonande)+"' Where FldCodeKala = '"+_sqltext(mostCurrent._itementekhab.CodeKala)+"'");
+ // The note field opens empty, so the note is replaced only when one was typed.
+ if ((mostCurrent._itementekhab.Tozihat).equals("") == false) { 
+ mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTozihat = '"+_sqltext(mostCurrent._itementekhab.Tozihat)+"' Where FldCodeKala = '"+_sqltext(mostCurrent._itementekhab.CodeKala)+"'");
+ };
  };
  _ifind = anywheresoftware.b4a.keywords.Common.True;
  break;
  };
  }
 };
+ _findsabad.Close();
  // A new row is inserted only when units or cartons are above 0. With both at 0 and no existing
  // row, nothing is written.
  if (_ifind==anywheresoftware.b4a.keywords.Common.False) { 
@@ -975,6 +980,7 @@ int _z = 0;
  };
  }
  };
+ _findsabad.Close();
  if (_ifind==anywheresoftware.b4a.keywords.Common.False) { 
  _lbltedadkartonnumber.setText(BA.ObjectToCharSequence(0));
  _pnlline.TedadDarSabadJoz = BA.NumberToString(0);
@@ -1095,7 +1101,6 @@ this.state = 1;
 // parent is null when this is started from _lblbacksearch_click. parent.mostCurrent still
 // resolves, because mostCurrent is static and Java reads a static field through a null reference
 // without throwing.
-parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float)(0),(float)(180),(android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
 parent.mostCurrent._anim.setDuration((long)(400));
 parent.mostCurrent._anim.Start((android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
@@ -1106,6 +1111,7 @@ return;
 case 1:
 this.state = -1;
 ;
+parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._actxtsearch.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._actxtsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1275,9 +1281,9 @@ _sum = (int) (Double.parseDouble(_cursor.GetString("SumMande")));
 // Both factors are cut to int before multiplying. A converted fee of 1500 and 12 per carton give a
 // carton price of 18000.
 _pnlline.FeeForooshKarton = BA.NumberToString(_fee*_karton);
-// Rounded to the nearest whole carton, not truncated. 25 units at 12 per carton give 2 (2.08), and
-// 23 units also give 2 (1.92), where _maxkolrond gives 1 for the same 23.
-_pnlline.SumMandeKarton = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum)/_karton,(int)(0)));
+// Whole cartons in stock, truncated as _maxkolrond is: 25 units at 12 per carton give 2 (2.08), and
+// 23 units give 1 (1.92).
+_pnlline.SumMandeKarton = BA.NumberToString((long) ((double)(_sum)/_karton));
  };
 mostCurrent._originallistkala.Add((Object)(_pnlline));
  }
@@ -1331,7 +1337,7 @@ _fee = (int) (mostCurrent._mcode._sf._vvvvv1(BA.NumberToString(_cursor.GetInt("f
 _karton = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("fldTedadDarKarton")));
 _sum = (int) (Double.parseDouble(_cursor.GetString("SumMande")));
 _pnlline.FeeForooshKarton = BA.NumberToString(_fee*_karton);
-_pnlline.SumMandeKarton = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum)/_karton,(int)(0)));
+_pnlline.SumMandeKarton = BA.NumberToString((long) ((double)(_sum)/_karton));
  };
 mostCurrent._originallistkala.Add((Object)(_pnlline));
  }
@@ -1430,7 +1436,7 @@ _maxkolrond = (long) (0);
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("831916079",BA.NumberToString(_maxkolrond),0);
 mostCurrent._lblmojoodi.setText(BA.ObjectToCharSequence(mostCurrent._itementekhab.SumMande+" "+mostCurrent._itementekhab.NameVahed));
-// Shows _maxkolrond, the truncated count, not the rounded SumMandeKarton.
+// Shows _maxkolrond, the whole cartons in stock.
 if (mostCurrent._itementekhab.SumMandeKarton!= null) { 
 mostCurrent._lblmojoodikarton.setText(BA.ObjectToCharSequence(BA.NumberToString(_maxkolrond)+" "+mostCurrent._itementekhab.NameVahed2));
  }else {
@@ -1510,6 +1516,7 @@ mostCurrent._lblbasketcount.setText(BA.ObjectToCharSequence(_cursor.getRowCount(
  }else {
 mostCurrent._lblbasketcount.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
+_cursor.Close();
 return "";
 }
 public static String  _search_click() throws Exception{

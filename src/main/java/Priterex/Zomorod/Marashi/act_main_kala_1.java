@@ -692,9 +692,9 @@ private static String _escapesql(String _value) {
 return _value == null ? null : _value.replace("'", "''");
 }
 /**
- * Writes _itementekhab's quantities to TblSabad, using at most one row per CodeKala. A found row
- * is updated, or deleted when both fields read exactly "0". An unmatched item is inserted only
- * with a quantity above 0. Afterwards the panel closes and both fields reset to 0.
+ * Writes _itementekhab's quantities, price and note to TblSabad, using at most one row per
+ * CodeKala. A found row is updated, or deleted when both fields read exactly "0". An unmatched item
+ * is inserted only with a quantity above 0. Afterwards the panel closes and both fields reset to 0.
  */
 public static String  _addtosabad() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
@@ -717,13 +717,18 @@ _finddata = anywheresoftware.b4a.keywords.Common.True;
 if (mostCurrent._mtxttedadsabadjoz.getText().equals(BA.NumberToString(0)) && mostCurrent._mtxttedadsabadkol.getText().equals(BA.NumberToString(0))) { 
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblSabad Where FldCodeKala = '"+_escapesql(mostCurrent._itementekhab.CodeKala)+"'");
  }else {
-mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+_escapesql(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+_escapesql(mostCurrent._itementekhab.TedadDarSabadKol)+"' Where FldCodeKala = '"+_escapesql(mostCurrent._itementekhab.CodeKala)+"'");
+mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTedadDarSabadJoz = '"+_escapesql(mostCurrent._itementekhab.TedadDarSabadJoz)+"',FldTedadDarSabadKol = '"+_escapesql(mostCurrent._itementekhab.TedadDarSabadKol)+"',FldFeeForoosh = '"+_escapesql(mostCurrent._itementekhab.FeeForoosh)+"' Where FldCodeKala = '"+_escapesql(mostCurrent._itementekhab.CodeKala)+"'");
+// The note field opens empty, so the note is replaced only when one was typed.
+if ((mostCurrent._itementekhab.Tozihat).equals("") == false) { 
+mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldTozihat = '"+_escapesql(mostCurrent._itementekhab.Tozihat)+"' Where FldCodeKala = '"+_escapesql(mostCurrent._itementekhab.CodeKala)+"'");
+ };
  };
 // Only the first matching row is touched.
 break;
  };
  }
 };
+_cur1.Close();
 if (_finddata==anywheresoftware.b4a.keywords.Common.False) { 
 // Both fields must already be non-empty. _acbtnadd_click replaces blanks with 0 before calling
 // this, since parseDouble("") throws.
@@ -907,6 +912,7 @@ break;
  };
  }
 };
+_cur1.Close();
 // Items absent from TblSabad get "0" counts, which clears values left from an earlier bind of the
 // same adapter.
 if (_finddata==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1023,7 +1029,6 @@ return;
 
 case 0:
 state = 1;
-parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._anim.InitializeRotateCenter(parent.mostCurrent.activityBA,"",(float) (0),(float) (180),(android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
 parent.mostCurrent._anim.setDuration((long) (400));
 parent.mostCurrent._anim.Start((android.view.View)(parent.mostCurrent._lblbacksearch.getObject()));
@@ -1034,6 +1039,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+parent.mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._actxtsearch.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._actxtsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1181,9 +1187,9 @@ _summande = (int) (Double.parseDouble(_cur1.GetString("FldSumMande")));
 // Carton price is unit price times units per carton in int arithmetic. For example 1500 × 12 =
 // 18000.
 _adapterlistkala.FeeForooshKarton = BA.NumberToString(_mabfi*_tedadkol);
-// SumMandeKarton is rounded, not truncated. For example 25 / 12 = 2.08 gives "2", but 23 / 12 =
-// 1.92 also gives "2". _summande has already been cut to an int at this point.
-_adapterlistkala.SumMandeKarton = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)_summande/(double)_tedadkol,(int) (0)));
+// SumMandeKarton is truncated to whole cartons. For example 25 / 12 = 2.08 gives "2", and 23 / 12 =
+// 1.92 gives "1". _summande has already been cut to an int at this point.
+_adapterlistkala.SumMandeKarton = BA.NumberToString((long) ((double)_summande/(double)_tedadkol));
  };
 mostCurrent._originallistkala.Add((java.lang.Object)(_adapterlistkala));
  }
@@ -1355,6 +1361,7 @@ mostCurrent._lblbasketcount.setText(BA.ObjectToCharSequence(_cur1.getRowCount())
  }else {
 mostCurrent._lblbasketcount.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
+_cur1.Close();
 return "";
 }
 /**

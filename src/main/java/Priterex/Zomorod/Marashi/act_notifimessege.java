@@ -1138,6 +1138,7 @@ _pt.FldStatus = _c.GetString("FldStatus");
 mostCurrent._originallistpush.Add((Object)(_pt));
  }
 };
+_c.Close();
  //BA.debugLineNum = 720;BA.debugLine="listPush=OriginalListPush";
 mostCurrent._listpush = mostCurrent._originallistpush;
  //BA.debugLineNum = 721;BA.debugLine="If send=True Then";

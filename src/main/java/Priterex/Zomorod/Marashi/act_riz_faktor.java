@@ -614,6 +614,7 @@ for (int _row = 0; _row < _count; _row++) {
 _rs.setPosition(_row);
 _lines = _lines+_rs.GetString("FldRadif")+"- "+_rs.GetString("FldNamekala")+"  "+_rs.GetString("FldTedadDarSabadJoz")+" "+_rs.GetString("fldNamevahed")+"  "+_rs.GetString("FldTedadDarSabadKol")+" "+_rs.GetString("fldNameVahed2")+"  "+_rs.GetString("FldFeeForoosh")+"\n";
 }
+_rs.Close();
 _textrect2.setText(_lines);
 _textrect2.Draw(mostCurrent._pdf.getCanvas());
 mostCurrent._pdf.FinishPage();
@@ -718,11 +719,12 @@ _loadpnledit(BA.NumberToString(_row));
 return "";
 }
 public static String _grid_celllongclick(int _column,int _row) throws Exception{
+String _codekala = "";
 if (mostCurrent._mcode._noefaktorclick.equals("NoSend")) { 
 // Column 7 holds FldCodeKala, per the SELECT order in _grid.
-mostCurrent._codekala = mostCurrent._table1._getvalue((int) (7),_row);
+_codekala = mostCurrent._table1._getvalue((int) (7),_row);
 if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_deletetheintendedrowmsg),BA.ObjectToCharSequence(_attention),_yes,"",_no,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),act_riz_faktor.mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldShomareFaktor = '"+sqlText(mostCurrent._mcode._shomarefaktor)+"' And FldCodeKala = '"+sqlText(mostCurrent._codekala)+"'");
+mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldShomareFaktor = '"+sqlText(mostCurrent._mcode._shomarefaktor)+"' And FldCodeKala = '"+sqlText(_codekala)+"'");
 _updateradif();
 _grid();
  };
@@ -744,6 +746,7 @@ mostCurrent._lblnamekharidar.setText(BA.ObjectToCharSequence(mostCurrent._mrms+"
 mostCurrent._lblnamekharidar.setTag((Object)(_rs.GetString("FldC_Tafzili")));
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._invoice+":  "+mostCurrent._mcode._shomarefaktor));
 mostCurrent._txttozih.setText(BA.ObjectToCharSequence(_rs.GetString("FldTozih")));
+_rs.Close();
 _rs = act_riz_faktor.mostCurrent._mcode._result(act_riz_faktor.mostCurrent.activityBA,"Select FldCode,FldName From TblTasvie");
 {
 final int step8 = 1;
@@ -759,6 +762,7 @@ _selected = _i;
  };
  }
 };
+_rs.Close();
 mostCurrent._acsplblvaziatpardakht.setSelectedIndex(_selected);
 // Invoices opened as "Send" are read-only: the settlement choice and the description cannot be
 // changed.
@@ -838,6 +842,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("836700185",BA.NumberToString(_fee)
 _mabla = (double)(_mabla+(((_tedadjoz+(_tedadkol*_tedadkarton))*_fee)));
  }
 };
+_rs.Close();
 // The label gets the formatted number here, but it is replaced below by the unformatted text.
 mostCurrent._lblmablaghkol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_mabla,(int) (0),(int) (3))+" "+mostCurrent._mcode._vahedpool));
 mostCurrent._mablaghkol = BA.NumberToString(_mabla);
@@ -902,6 +907,7 @@ _rs = act_riz_faktor.mostCurrent._mcode._result(act_riz_faktor.mostCurrent.activ
 // price from the wrong settlement code gets applied.
 _rs.setPosition((int) (Double.parseDouble(_position)));
 _codetasvie = _rs.GetString("FldCode");
+_rs.Close();
 mostCurrent._acsplblvaziatpardakht.setTag((Object)(_codetasvie));
 _rs = act_riz_faktor.mostCurrent._mcode._result(act_riz_faktor.mostCurrent.activityBA,"Select * From TblFaktor Where FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"'");
 {
@@ -921,11 +927,14 @@ act_riz_faktor.mostCurrent._mcode._saveupdate(act_riz_faktor.mostCurrent.activit
  }else {
 _rs6 = act_riz_faktor.mostCurrent._mcode._result(act_riz_faktor.mostCurrent.activityBA,"Select Round(fldFeeForoosh,'"+sqlText(act_riz_faktor.mostCurrent._mcode._raghamashar)+"') As fldFeeForoosh From TblKala Where fldCodekala = '"+sqlText(_rs.GetString("FldCodeKala"))+"'");
 _rs6.setPosition((int) (0));
-// This value goes in as a bare number taken with GetInt, unlike the quoted text from TblFee.
-act_riz_faktor.mostCurrent._mcode._saveupdate(act_riz_faktor.mostCurrent.activityBA,"Update TblFaktor Set FldFeeForoosh = "+BA.NumberToString(_rs6.GetInt("FldFeeForoosh"))+" Where FldCodeKala = '"+sqlText(_rs.GetString("FldCodeKala"))+"' And FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"'");
+// This value goes in as a bare number, unlike the quoted text from TblFee, with its decimals.
+act_riz_faktor.mostCurrent._mcode._saveupdate(act_riz_faktor.mostCurrent.activityBA,"Update TblFaktor Set FldFeeForoosh = "+BA.NumberToString(_rs6.GetDouble("FldFeeForoosh"))+" Where FldCodeKala = '"+sqlText(_rs.GetString("FldCodeKala"))+"' And FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"'");
+_rs6.Close();
  };
+_rs5.Close();
  }
 };
+_rs.Close();
 // The settlement code is stored after all prices are rewritten, and _grid then reloads, so the
 // table and the total show the new prices and the new state together.
 act_riz_faktor.mostCurrent._mcode._saveupdate(act_riz_faktor.mostCurrent.activityBA,"Update TblFaktor Set FldVaziatPArdakht = '"+sqlText(_codetasvie)+"' Where FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"'");
@@ -935,6 +944,7 @@ return "";
 public static String _updateradif() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 int _i = 0;
+String _radif = "";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs = act_riz_faktor.mostCurrent._mcode._result(act_riz_faktor.mostCurrent.activityBA,"Select FldCodeKala From TblFaktor Where FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"'");
 {
@@ -948,6 +958,7 @@ _radif = BA.NumberToString((_i+1));
 act_riz_faktor.mostCurrent._mcode._saveupdate(act_riz_faktor.mostCurrent.activityBA,"Update TblFaktor Set FldRadif = '"+_radif+"' Where FldShomareFaktor = '"+sqlText(act_riz_faktor.mostCurrent._mcode._shomarefaktor)+"' And FldCodeKala = '"+sqlText(_rs.GetString("FldCodeKala"))+"'");
  }
 };
+_rs.Close();
 return "";
 }
 /**

@@ -706,8 +706,8 @@ mostCurrent._mcode._updatebadge(mostCurrent.activityBA);
 _loadsendfaktor();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_errorinsendingnewcustomermsg),anywheresoftware.b4a.keywords.Common.True);
- };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+ };
  break; }
 case 2: {
 if (_res.equals("No Result")) { 
@@ -740,6 +740,7 @@ _sendashkhasnew(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_res));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_nonewcustomertosendmsg),anywheresoftware.b4a.keywords.Common.True);
  };
+_res.Close();
 return "";
 }
 public static String  _loadsendfaktor() throws Exception{
@@ -754,7 +755,7 @@ _sendfaktor(mostCurrent._mcode._dttojson(mostCurrent.activityBA,_res));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_invoicenotavailablemsg),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_res.Close();
 return "";
 }
 public static String  _loadshakhsvaziatpardakht(String _codetafzili1,String _namekala) throws Exception{
@@ -795,6 +796,7 @@ _mindex = _i;
  };
  }
 };
+_resp.Close();
 mostCurrent._acsplblvaziatpardakht.Add(BA.ObjectToCharSequence(""));
 mostCurrent._acsplblvaziatpardakht.setSelectedIndex(_mindex);
 mostCurrent._acsplblvaziatpardakht.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -813,13 +815,14 @@ _res.setPosition(_i);
 mostCurrent._acsplblvaziatpardakht.Add(BA.ObjectToCharSequence(_res.GetString("FldName")));
  }
 };
+_res.Close();
 mostCurrent._acsplblvaziatpardakht.Add(BA.ObjectToCharSequence(""));
 mostCurrent._acsplblvaziatpardakht.setSelectedIndex((int) (mostCurrent._acsplblvaziatpardakht.getSize()-1));
 return "";
 }
 public static String  _location_locationchanged(double _longitude,double _latitude,double _altitude,float _accuracy,float _bearing,String _provider,float _speed,long _time) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-if (mostCurrent._mcode._savefactorinlocation==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mcode._savefactorinlocation==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("817629191",BA.NumberToString(_latitude),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("817629192",BA.NumberToString(_longitude),0);
 mostCurrent._lat = "";
@@ -832,7 +835,7 @@ mostCurrent._lon = BA.NumberToString(_longitude);
 mostCurrent._lat2 = BA.ObjectToString(mostCurrent._mcode._singleresult(mostCurrent.activityBA,"select FldLat from TblAshkhas where fldCodetafzili='"+_codetafzili+"'"));
 mostCurrent._lon2 = BA.ObjectToString(mostCurrent._mcode._singleresult(mostCurrent.activityBA,"select FldLon from TblAshkhas where fldCodetafzili='"+_codetafzili+"'"));
 // Only a customer with a stored position is checked against the allowed distance
-if ((mostCurrent._lat2).equals(BA.NumberToString(0)) == false && (mostCurrent._lon2).equals(BA.NumberToString(0)) == false) { 
+if ((mostCurrent._lat2).equals(BA.NumberToString(0)) == false && (mostCurrent._lon2).equals(BA.NumberToString(0)) == false && (mostCurrent._lat2).equals("") == false && (mostCurrent._lon2).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("817629202","lat1:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._lat))+" , lon1:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._lon)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("817629203","lat2:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._lat2))+" , lon2:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._lon2)),0);
 _masafatfeali = mostCurrent._mcode._calculatedistance(mostCurrent.activityBA,mostCurrent._lat,mostCurrent._lon,mostCurrent._lat2,mostCurrent._lon2);
@@ -892,6 +895,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("816842787",BA.NumberToString(_fee)
 _jadol = _jadol+(_joz+(_kol*_kar))*_fee;
  }
 };
+_res.Close();
 String _jadol1 = BA.NumberToString(_jadol);
 anywheresoftware.b4a.keywords.Common.LogImpl("816842797",BA.NumberToString(_jadol1.length()),0);
 if (_jadol1.length()>=18) { 
@@ -954,6 +958,7 @@ String _tozihat = _mcoutemp.GetString("FldTozihat");
 _sql1.ExecNonQuery2("Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldMablaghMasrafKonande,FldTozihat,FldTarikh,FldLat,FldLon,FldSend,FLdTozih) Values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_radif,_shomarefaktor,_vaziatpardakht,_c_tafzili,_namekharidar,_codekala,_namekala,_fee,_tedadkarton,_tedadjoz,_tedadkol,_mablag,_tozihat,_date,mostCurrent._lat,mostCurrent._lon,BA.ObjectToString(mostCurrent._mtxttozih.getText())}));
  }
 };
+_mcoutemp2.Close();
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblSabad");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._mcode._checkchangesabad = anywheresoftware.b4a.keywords.Common.True;
@@ -974,20 +979,25 @@ _loadsendashkhasnew();
  }else {
 _loadsendfaktor();
  };
+_resend.Close();
  };
+_res.Close();
  };
+_mcoutemp.Close();
 return "";
 }
 public static String  _sendashkhasnew(String _json) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendAshkhasNew";
 anywheresoftware.b4a.keywords.Common.LogImpl("818153474",_json,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveAshkhasNew","JsonDt="+_json+"&Imei="+mostCurrent._mcode._deviceid);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveAshkhasNew","JsonDt="+_su.EncodeUrl(_json,"UTF8")+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _sendfaktor(String _json) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendFaktor2";
 anywheresoftware.b4a.keywords.Common.LogImpl("818022402",_json,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_json+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_su.EncodeUrl(_json,"UTF8")+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _sendlocation(String _lat,String _lon) throws Exception{
@@ -1082,10 +1092,12 @@ mostCurrent._lon = "";
 _temp2.setPosition((int) (0));
 mostCurrent._lat = _temp2.GetString("FldLat");
 mostCurrent._lon = _temp2.GetString("FldLon");
-_sql1.ExecNonQuery2("Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTozihat,FldTarikh,FldLat,FldLon,FldSend) Values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_radif,mostCurrent._listeslahfaktor.FldShomareFaktor,mostCurrent._listeslahfaktor.FldVaziatPardakht,mostCurrent._listeslahfaktor.FldC_Tafzili,mostCurrent._listeslahfaktor.FldN_Tafzili,_temp.GetString("FldCodeKala"),_temp.GetString("FldNameKala"),_temp.GetInt("FldFeeForoosh"),_temp.GetString("FldTedadDarKarton"),_temp.GetString("FldTedadDarSabadJoz"),_temp.GetString("FldTedadDarSabadKol"),_temp.GetString("FldTozihat"),mostCurrent._listeslahfaktor.FldTarikh,mostCurrent._lat,mostCurrent._lon}));
+_sql1.ExecNonQuery2("Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTozihat,FldTarikh,FldLat,FldLon,FldSend) Values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_radif,mostCurrent._listeslahfaktor.FldShomareFaktor,mostCurrent._listeslahfaktor.FldVaziatPardakht,mostCurrent._listeslahfaktor.FldC_Tafzili,mostCurrent._listeslahfaktor.FldN_Tafzili,_temp.GetString("FldCodeKala"),_temp.GetString("FldNameKala"),_temp.GetString("FldFeeForoosh"),_temp.GetString("FldTedadDarKarton"),_temp.GetString("FldTedadDarSabadJoz"),_temp.GetString("FldTedadDarSabadKol"),_temp.GetString("FldTozihat"),mostCurrent._listeslahfaktor.FldTarikh,mostCurrent._lat,mostCurrent._lon}));
  };
  }
 };
+_temp.Close();
+_temp2.Close();
 _sql1.ExecNonQuery2("Update TblFaktor Set FldTozih = ? Where FldShomareFaktor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{BA.ObjectToString(mostCurrent._mtxttozih.getText()),mostCurrent._listeslahfaktor.FldShomareFaktor}));
 _updateradif();
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblSabad");
@@ -1130,8 +1142,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("816908317",BA.NumberToString(_feev
 anywheresoftware.b4a.keywords.Common.LogImpl("816908318",BA.NumberToString(2),0);
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Update TblSabad Set FldFeeForoosh ='"+BA.NumberToString(_feevalue)+"' Where FldCodeKala = '"+_res3.GetString("FldCodeKala")+"'");
  };
+_ch1.Close();
  }
 };
+_res2.Close();
+_res3.Close();
 _grid();
 return "";
 }
@@ -1146,6 +1161,7 @@ _tem.setPosition(_i);
 _sql1.ExecNonQuery2("Update TblFaktor Set FldRadif = ? Where FldCodeKala = ? And FldShomareFaktor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{BA.NumberToString((_i+1)),_tem.GetString("FldCodeKala"),mostCurrent._listeslahfaktor.FldShomareFaktor}));
  }
 };
+_tem.Close();
 return "";
 }
 }

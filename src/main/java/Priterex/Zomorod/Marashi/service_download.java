@@ -195,10 +195,12 @@ public class service_download extends Service {
 
     // Download interval from the settings table, converted from minutes to milliseconds.
     public static String _interval() throws Exception {
-        _cur.setObject((android.database.Cursor) (_sql1.ExecQuery("Select * From TblSetting")));
+        _cur = mostCurrent._mcode._result(processBA, "Select * From TblSetting");
         _cur.setPosition((int) (0));
         anywheresoftware.b4a.keywords.Common.LogImpl("842532867", BA.NumberToString(Double.parseDouble(_cur.GetString("FldIntervalDownload")) * 60 * 1000), 0);
-        return BA.NumberToString(Double.parseDouble(_cur.GetString("FldIntervalDownload")) * 60 * 1000);
+        String _ms = BA.NumberToString(Double.parseDouble(_cur.GetString("FldIntervalDownload")) * 60 * 1000);
+        _cur.Close();
+        return _ms;
     }
 
     // Each finished download stores its result and starts the next one: Kala, Ashkhas, Fee, Tasvie.
@@ -246,9 +248,9 @@ public class service_download extends Service {
         return BA.ObjectToString(value).replace("'", "''");
     }
 
-    // Writes the value as a plain decimal SQL literal, or NULL when it is missing.
+    // Writes the value as a plain decimal SQL literal, or NULL when it is missing or empty.
     private static String sqlNumber(Object value) {
-        if (value == null)
+        if (value == null || BA.ObjectToString(value).trim().length() == 0)
             return "NULL";
         return new java.math.BigDecimal(BA.ObjectToString(value).trim()).toPlainString();
     }

@@ -309,7 +309,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("816384133","Gps Start",0);
 ;
  } 
        catch (Exception e) {
-			processBA.setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("816384137",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);};
+			processBA.setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("816384137",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+// The chain stops here: its dialog closes and the GPS service it stopped starts again
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._service_gps.getObject());};
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"ErrorInConnectionMsg",mostCurrent._mcode._lang)),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -334,6 +337,7 @@ mostCurrent._dbutils._insertmaps(processBA,mostCurrent._mcode._sql1,"TblAshkhas"
 _curse = mostCurrent._mcode._result(processBA,"Select * From TblAshkhas");
 anywheresoftware.b4a.keywords.Common.LogImpl("815597580","لیست اشخاص بروزرسانی گردید",0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"PersonListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_curse.Close();
 return "";
 }
 public static String  _loadgetfee(String _s) throws Exception{
@@ -417,6 +421,7 @@ mostCurrent._dbutils._insertmaps(processBA,mostCurrent._mcode._sql1,"TblKala",_l
 _curse = mostCurrent._mcode._result(processBA,"Select * From TblKala");
 anywheresoftware.b4a.keywords.Common.LogImpl("815466516","لیست کالا بروزرسانی گردید",0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"ProductListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_curse.Close();
 return "";
 }
 public static String  _loadgetsetting(String _s) throws Exception{
@@ -468,6 +473,7 @@ mostCurrent._mcode._saveupdate(processBA,"Insert Into TblSooratHesab (FldCodeTaf
 _curse = mostCurrent._mcode._result(processBA,"Select * From TblSooratHesab");
 anywheresoftware.b4a.keywords.Common.LogImpl("815990799","صورت حساب بروزرسانی گردید",0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"BillUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_curse.Close();
 return "";
 }
 public static String  _loadgettasvie(String _s) throws Exception{

@@ -253,7 +253,7 @@ public class Amir_IconView {
 	  return v;
     	}
 	
-	public float getArcColro(){
+	public int getArcColro(){
 	 	return v.getArcColro();
 	}
 	public void setArcColro(int a){

@@ -191,12 +191,13 @@ public class BasketTest {
         act_sabad b = basketFromTheDrawer(host);
         payment(host, b, 0);
         buyer(host, 1);
+        b._mtxttozih.setText("تحویل 8+2 & 10%");
         fix(host, 35.7, 51.4);
         tap(host, "✓");
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
-        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:2:0:توضیح:1,2:1:1:3002:فروشگاه ستاره:10003:60000:0:1:توضیح:1", invoice());
+        assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:2:0:تحویل 8+2 & 10%:1,2:1:1:3002:فروشگاه ستاره:10003:60000:0:1:تحویل 8+2 & 10%:1", invoice());
         try (Statement st = server.database().createStatement();
-             ResultSet r = st.executeQuery("Select Count(*) From tblFaktor Where FldC_Tafzili = '3002' And FldVisitor = '1025'")) {
+             ResultSet r = st.executeQuery("Select Count(*) From tblFaktor Where FldC_Tafzili = '3002' And FldVisitor = '1025' And FldTozih = 'تحویل 8+2 & 10%'")) {
             r.next();
             assertEquals(2, r.getInt(1));
         }

@@ -50,7 +50,7 @@ public class ContactTest {
         assertEquals("0912-345-6789", c._lbl_mobilea.getText());
         assertEquals("info@marashi.example", c._lbl_emaila.getText());
         assertEquals("www.marashi.example", c._lbl_websitea.getText());
-        // Each row has its icon, and the captions that the layout file sizes stay on the screen.
+        // Each row has its icon, and every caption stays on the screen.
         ViewGroup screen = (ViewGroup) c._lbl_telegrama.getObject().getParent();
         Set<Integer> iconRows = new HashSet<>();
         for (int i = 0; i < screen.getChildCount(); i++)
@@ -58,7 +58,7 @@ public class ContactTest {
                 iconRows.add(((BALayout.LayoutParams) screen.getChildAt(i).getLayoutParams()).top);
         for (LabelWrapper row : new LabelWrapper[] {c._lbl_tella, c._lbl_mobilea, c._lbl_telegrama, c._lbl_emaila, c._lbl_instagrama, c._lbl_websitea})
             assertTrue(iconRows.contains(row.getTop()));
-        for (LabelWrapper caption : new LabelWrapper[] {c._lbl_telegramb, c._lbl_emailb, c._lbl_instagramb, c._lbl_websiteb})
+        for (LabelWrapper caption : new LabelWrapper[] {c._lbl_tellb, c._lbl_mobileb, c._lbl_telegramb, c._lbl_emailb, c._lbl_instagramb, c._lbl_websiteb})
             assertTrue(caption.getLeft() + caption.getWidth() <= AppHost.app().getResources().getDisplayMetrics().widthPixels);
         back(host);
 

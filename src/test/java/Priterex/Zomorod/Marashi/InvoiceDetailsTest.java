@@ -34,6 +34,7 @@ public class InvoiceDetailsTest {
         Invoices.seed();
 
         act_riz_faktor riz = open(host, false, 1);
+        assertEquals("1", mcode._vaziatpardakhtfaktor);
         assertEquals("فاکتور:  1", riz._lbltitle.getText());
         assertEquals("آقا/خانم سوپرمارکت نور", riz._lblnamekharidar.getText());
         assertEquals("نقدی", riz._lblvaziatpardakhti.getText());

@@ -36,9 +36,11 @@ public class InvoiceListsTest {
         host.settle();
         assertEquals(1, list._listfaktor.getSize());
 
+        mcode._saveupdate(null, "Update TblFaktor Set FldTozih = 'بار دوم & فوری +1' Where FldShomareFaktor = 2");
         Invoices.answer(1);
         Invoices.clickRow(host, list, 0);
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
+        assertEquals("بار دوم & فوری +1", server(s, "Select FldTozih From tblFaktor Where FldShomareFaktor = '2'"));
         assertEquals("1", mcode._singleresult(null, "Select FldSend From TblFaktor Where FldShomareFaktor = 2"));
         assertEquals(1, list._listfaktor.getSize());
         assertEquals("2", server(s, "Select Max(FldShomareFaktor) From tblFaktor"));

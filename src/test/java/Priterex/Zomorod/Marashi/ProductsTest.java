@@ -197,9 +197,20 @@ public class ProductsTest {
         assertEquals("10001:یخچالی:44000:2:0:6:52000,10003::60000:0:1:24:70000", mcode._singleresult(null,
                 "Select group_concat(FldCodeKala||':'||FldTozihat||':'||FldFeeForoosh||':'||FldTedadDarSabadJoz||':'||FldTedadDarSabadKol||':'||FldTedadDarKarton||':'||FldMablaghMasrafKonande) From TblSabad"));
 
+        // Added again, the product in the basket takes the amount, price and note of its details.
+        tap(host, products, 0);
+        assertEquals("44000", k._txtfeeforoosh.getText());
+        k._txtfeeforoosh.setText("43000");
+        k._txttozihat.setText("سرد");
+        k._acbtnupjoz.getObject().performClick();
+        k._acbtnadd.getObject().performClick();
+        host.settle();
+        assertEquals("10001:سرد:43000:3", mcode._singleresult(null,
+                "Select FldCodeKala||':'||FldTozihat||':'||FldFeeForoosh||':'||FldTedadDarSabadJoz From TblSabad Where FldCodeKala = '10001'"));
+
         // The details open with the amount in the basket; both amounts at 0 take the product out.
         tap(host, products, 0);
-        assertEquals("2", k._mtxttedadsabadjoz.getText());
+        assertEquals("3", k._mtxttedadsabadjoz.getText());
         add(host, k, 0, "0", "0");
         assertEquals("1", k._lblbasketcount.getText());
         assertEquals("10003", mcode._singleresult(null, "Select group_concat(FldCodeKala) From TblSabad"));
@@ -211,6 +222,7 @@ public class ProductsTest {
         AppHost host = AppHost.launch();
         act_main_kala2 k = openProducts(host);
         RecyclerView products = k._hlvkala.getObject();
+        mcode._saveupdate(null, "Update TblKala Set SumMande = 239 Where FldCodeKala = '10003'");
         tap(host, k._hlvgoroohkala.getObject(), 0);
         tap(host, products, 1);
         assertEquals("این کالا در انبار موجود نیست", AppHost.lastToast());
@@ -224,14 +236,15 @@ public class ProductsTest {
         k._acbtnupjoz.getObject().performClick();
         assertEquals("120", k._mtxttedadsabadjoz.getText());
         k._acbtnadd.getObject().performClick();
-        // Cartons: 240 cans at 24 a carton are 10 whole cartons.
-        add(host, k, 2, "0", "11");
+        // Cartons: 239 cans at 24 a carton are 9 whole cartons.
+        add(host, k, 2, "0", "10");
         assertEquals("تعداد انتخاب شده بیشتر از موجودی است", AppHost.lastToast());
-        k._mtxttedadsabadkol.setText("10");
+        assertTrue(k._pnlkalatozih.getVisible());
+        k._mtxttedadsabadkol.setText("9");
         k._acbtnupkol.getObject().performClick();
-        assertEquals("10", k._mtxttedadsabadkol.getText());
+        assertEquals("9", k._mtxttedadsabadkol.getText());
         k._acbtnadd.getObject().performClick();
-        assertEquals("10001:120:0,10003:0:10", mcode._singleresult(null,
+        assertEquals("10001:120:0,10003:0:9", mcode._singleresult(null,
                 "Select group_concat(FldCodeKala||':'||FldTedadDarSabadJoz||':'||FldTedadDarSabadKol) From TblSabad"));
     }
 

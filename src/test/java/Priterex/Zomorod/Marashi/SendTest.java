@@ -26,14 +26,14 @@ public class SendTest {
         AppHost host = AppHost.launch();
         WebService.activate(host, s);
         WebService.receiveData(host);
-        mcode._saveupdate(null, "Insert Into TblAshkhasNew (FldCodeTafzili,FldSharheTafzili,FldVisitor,FldTell,FldAddress) Values ('N1','فروشگاه تازه','1025','0912','قم')");
+        mcode._saveupdate(null, "Insert Into TblAshkhasNew (FldCodeTafzili,FldSharheTafzili,FldVisitor,FldTell,FldAddress) Values ('N1','فروشگاه تازه','1025','+98912','قم & کاشان 100%')");
         mcode._saveupdate(null, "Insert Into TblFaktor (FldRadif,FldShomareFaktor,FldVaziatPardakht,FldC_Tafzili,FldN_Tafzili,FldCodeKala,FldNamekala,FldFeeForoosh,FldTedadDarKarton,FldTedadDarSabadJoz,FldTedadDarSabadKol,FldTarikh,FldSend,FldTozih) Values (1,1,'نقدی','3001','سوپرمارکت نور','10001','آب معدنی',45000,6,2,1,'14050925',0,'توضیح')");
 
         host.clickDrawerItem(3);
         host.runUntil(() -> AppHost.lastToast().equals("فاکتورها با موفقیت ارسال شدند"), "the invoices sent");
         assertEquals(0, WebService.count("TblAshkhasNew"));
         assertEquals("1", mcode._singleresult(null, "Select FldSend From TblFaktor"));
-        assertEquals("فروشگاه تازه", server(s, "Select FldSharheTafzili From tblAshkhasNew"));
+        assertEquals("فروشگاه تازه +98912 قم & کاشان 100%", server(s, "Select FldSharheTafzili||' '||FldTell||' '||FldAddress From tblAshkhasNew"));
         assertEquals("3001", server(s, "Select FldC_Tafzili From tblFaktor Where FldShomareFaktor = '1'"));
         assertEquals("1025", server(s, "Select FldVisitor From tblFaktor"));
 

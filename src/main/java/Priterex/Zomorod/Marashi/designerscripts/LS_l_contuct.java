@@ -25,34 +25,35 @@ views.get("imglogo").vw.setLeft((int)((0.50d * Width)-(views.get("imglogo").vw.g
 views.get("imglogo").vw.setTop((int)((0.12d * Height)-(0)));
 views.get("ic_tell").vw.setTop((int)((0.35d * Height)-(0)));
 views.get("ic_tell").vw.setHeight((int)((0.45d * Height)-(0.35d * Height)));
-// For the tell and mobile rows, left and width are fractions of Height, not Width. On a 1280-pixel
-// height the icon starts at 25 (from 25.6) and is 89.6 - 25.6 = 64 wide.
-views.get("ic_tell").vw.setLeft((int)((0.02d * Height)-(0)));
-views.get("ic_tell").vw.setWidth((int)((0.07d * Height)-(0.02d * Height)));
+// Left and width are fractions of Width, as in the rows below: on 720 by 1280 they give the places
+// that fractions of Height gave there, and the captions end at the screen's edge. The icon starts at
+// 28 (from 28.8) and is 86.4 - 28.8 = 57 wide.
+views.get("ic_tell").vw.setLeft((int)((0.04d * Width)-(0)));
+views.get("ic_tell").vw.setWidth((int)((0.12d * Width)-(0.04d * Width)));
 views.get("lbl_tella").vw.setTop((int)((0.35d * Height)-(0)));
 views.get("lbl_tella").vw.setHeight((int)((0.45d * Height)-(0.35d * Height)));
-views.get("lbl_tella").vw.setLeft((int)((0.12d * Height)-(0)));
-views.get("lbl_tella").vw.setWidth((int)((0.27d * Height)-(0.12d * Height)));
+views.get("lbl_tella").vw.setLeft((int)((0.21d * Width)-(0)));
+views.get("lbl_tella").vw.setWidth((int)((0.48d * Width)-(0.21d * Width)));
 views.get("lbl_tellb").vw.setTop((int)((0.35d * Height)-(0)));
 views.get("lbl_tellb").vw.setHeight((int)((0.45d * Height)-(0.35d * Height)));
-views.get("lbl_tellb").vw.setLeft((int)((0.45d * Height)-(0)));
-views.get("lbl_tellb").vw.setWidth((int)((0.77d * Height)-(0.45d * Height)));
+views.get("lbl_tellb").vw.setLeft((int)((0.80d * Width)-(0)));
+views.get("lbl_tellb").vw.setWidth((int)((1d * Width)-(0.80d * Width)));
 views.get("ic_mobile").vw.setTop((int)((0.45d * Height)-(0)));
 views.get("ic_mobile").vw.setHeight((int)((0.55d * Height)-(0.45d * Height)));
-views.get("ic_mobile").vw.setLeft((int)((0.02d * Height)-(0)));
-views.get("ic_mobile").vw.setWidth((int)((0.07d * Height)-(0.02d * Height)));
+views.get("ic_mobile").vw.setLeft((int)((0.04d * Width)-(0)));
+views.get("ic_mobile").vw.setWidth((int)((0.12d * Width)-(0.04d * Width)));
 views.get("lbl_mobilea").vw.setTop((int)((0.45d * Height)-(0)));
 views.get("lbl_mobilea").vw.setHeight((int)((0.55d * Height)-(0.45d * Height)));
-views.get("lbl_mobilea").vw.setLeft((int)((0.12d * Height)-(0)));
-views.get("lbl_mobilea").vw.setWidth((int)((0.27d * Height)-(0.12d * Height)));
+views.get("lbl_mobilea").vw.setLeft((int)((0.21d * Width)-(0)));
+views.get("lbl_mobilea").vw.setWidth((int)((0.48d * Width)-(0.21d * Width)));
 views.get("lbl_mobileb").vw.setTop((int)((0.45d * Height)-(0)));
 views.get("lbl_mobileb").vw.setHeight((int)((0.55d * Height)-(0.45d * Height)));
-views.get("lbl_mobileb").vw.setLeft((int)((0.37d * Height)-(0)));
-views.get("lbl_mobileb").vw.setWidth((int)((0.77d * Height)-(0.37d * Height)));
+views.get("lbl_mobileb").vw.setLeft((int)((0.66d * Width)-(0)));
+views.get("lbl_mobileb").vw.setWidth((int)((1d * Width)-(0.66d * Width)));
 views.get("ic_telegram").vw.setTop((int)((0.58d * Height)-(0)));
 views.get("ic_telegram").vw.setHeight((int)((0.68d * Height)-(0.58d * Height)));
-views.get("ic_telegram").vw.setLeft((int)((0.02d * Height)-(0)));
-views.get("ic_telegram").vw.setWidth((int)((0.07d * Height)-(0.02d * Height)));
+views.get("ic_telegram").vw.setLeft((int)((0.04d * Width)-(0)));
+views.get("ic_telegram").vw.setWidth((int)((0.12d * Width)-(0.04d * Width)));
 views.get("lbl_telegrama").vw.setTop((int)((0.58d * Height)-(0)));
 views.get("lbl_telegrama").vw.setLeft((int)((0.17d * Width)-(0)));
 views.get("lbl_telegramb").vw.setTop((int)((0.58d * Height)-(0)));

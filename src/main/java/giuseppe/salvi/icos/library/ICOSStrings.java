@@ -44,8 +44,8 @@ public class ICOSStrings {
                     Mid = Word.substring(0, ulen);
                 } else {
                     // The start position is one-based, so 1 or less reads from the first
-                    // character.
-                    Mid = Word.substring(iValore - 1, iValore + ulen - 1);
+                    // character; the part ends at the end of the word at most.
+                    Mid = Word.substring(iValore - 1, Math.min(iValore + ulen - 1, Word.length()));
                 }
             }
         }
@@ -61,7 +61,7 @@ public class ICOSStrings {
        
 
         if (Word.length() > 0 && iValore > 1) {
-            ReturnValue = Word.substring(iValore - 1, iValore - 1);
+            ReturnValue = Word.substring(iValore - 1);
         } else {
             ReturnValue = Word;
         }

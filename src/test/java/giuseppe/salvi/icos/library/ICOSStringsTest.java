@@ -15,6 +15,7 @@ public class ICOSStringsTest {
         assertEquals("abc", s.Mid("abcdef", 0, 3));
         assertEquals("", s.Mid("abc", 5, 1));
         assertEquals("abc", s.Mid("abc", 1, 10));
+        assertEquals("cdef", s.Mid("abcdef", 3, 10));
     }
 
     @Test
