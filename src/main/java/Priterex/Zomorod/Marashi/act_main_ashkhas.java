@@ -733,7 +733,7 @@ int _len = 0;
 SQL.CursorWrapper _cur = null;
 SQL.CursorWrapper _hasashkhas = null;
 mcode._adaptergoroohashkhas _my1 = null;
-_parentcode = mostCurrent._mcode._sf._vv0(_code,(int) (_code.length()-6));
+_parentcode = mostCurrent._mcode._sf._left(_code,(int) (_code.length()-6));
 _len = (int) (_parentcode.length()+3);
 _cur = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldC_Gorooh,FldN_Gorooh From TblGoroohAshkhas where FldC_Gorooh Like '"+_parentcode+"%' And Length(FldC_Gorooh) = "+BA.NumberToString(_len));
 if (_cur.getRowCount()>0) { 

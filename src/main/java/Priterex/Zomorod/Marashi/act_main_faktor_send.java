@@ -582,7 +582,7 @@ _lblshomarefaktor.setText(BA.ObjectToCharSequence(mostCurrent._transinvoice+": "
 _lbltarikh = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbltarikh.setObject((android.widget.TextView)(_panel.GetView((int) (4)).getObject()));
 // Date is stored as yyyyMMdd and shown as yyyy/MM/dd
-_lbltarikh.setText(BA.ObjectToCharSequence(mostCurrent._transdate+": "+mostCurrent._mcode._sf._vvv5(_item.FldTarikh,(int) (1),(int) (4))+"/"+mostCurrent._mcode._sf._vvv5(_item.FldTarikh,(int) (5),(int) (2))+"/"+mostCurrent._mcode._sf._vvv5(_item.FldTarikh,(int) (7),(int) (2))));
+_lbltarikh.setText(BA.ObjectToCharSequence(mostCurrent._transdate+": "+mostCurrent._mcode._sf._mid(_item.FldTarikh,(int) (1),(int) (4))+"/"+mostCurrent._mcode._sf._mid(_item.FldTarikh,(int) (5),(int) (2))+"/"+mostCurrent._mcode._sf._mid(_item.FldTarikh,(int) (7),(int) (2))));
 _panel.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 return "";
 }

@@ -1075,10 +1075,10 @@ _t1.TedadDarKarton = _cursor.GetString("FldTedadDarKarton");
 _t1.FeeForoosh = _cursor.GetString("FldFeeForoosh");
 // Items with a second unit also get carton price and carton stock
 if ((_cursor.GetString("FldNameVahed2")).equals("") == false) { 
-_feirozekarton = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("FldFeeForoosh")));
-_kartonpool = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("FldTedadDarKarton")));
+_feirozekarton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldFeeForoosh")));
+_kartonpool = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
 _sumkol = (int) (Double.parseDouble(_cursor.GetString("FldSumMande")));
-// The carton price is the product of the two values returned by _sf._vvvvv1, truncated to int
+// The carton price is the product of the two values returned by _sf._val, truncated to int
 // first. If those values are 1200 and 12, FeeForooshKarton is "14400".
 _t1.FeeForooshKarton = BA.NumberToString((_feirozekarton*_kartonpool));
 // The division is done in double, so stock can be a fraction of a carton. With FldSumMande 30 and
@@ -1124,8 +1124,8 @@ _t1.FeeForoosh = BA.NumberToString(_cursor.GetInt("FldFeeForoosh"));
 _t1.FldMablaghMasrafKonande = _cursor.GetString("FldMablaghMasrafKonande");
 // Items with a second unit also get carton price and carton stock
 if ((_cursor.GetString("FldNameVahed2")).equals("") == false) { 
-_feirozekarton = (int) (mostCurrent._mcode._sf._vvvvv1(BA.NumberToString(_cursor.GetInt("FldFeeForoosh"))));
-_kartonpool = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("FldTedadDarKarton")));
+_feirozekarton = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cursor.GetInt("FldFeeForoosh"))));
+_kartonpool = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
 _sumkol = (int) (Double.parseDouble(_cursor.GetString("FldSumMande")));
 _t1.FeeForooshKarton = BA.NumberToString((_feirozekarton*_kartonpool));
 _t1.SumMandeKarton = BA.NumberToString(((double)_sumkol/(double)_kartonpool));

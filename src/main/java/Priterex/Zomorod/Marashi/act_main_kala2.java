@@ -1145,7 +1145,7 @@ int _i = 0;
 Priterex.Zomorod.Marashi.mcode._adaptergoroohkala _pnlline = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _hasgoroohchild = null;
  // Group codes grow by three characters per level; go back to the parent level
- _result = mostCurrent._mcode._sf._vv0(_comain,(int)(_comain.length()-6));
+ _result = mostCurrent._mcode._sf._left(_comain,(int)(_comain.length()-6));
  // _count is the code length one level below _result. An empty _result gives 3, which lists the
  // top-level groups again.
  _count = (int) (_result.length()+3);
@@ -1275,8 +1275,8 @@ _pnlline.FeeForoosh = _cursor.GetString("fldFeeForoosh");
 _pnlline.FldMablaghMasrafKonande = _cursor.GetString("fldGhymatMasrafkonande");
 // Goods with a second unit also get a carton price and a carton stock
 if (anywheresoftware.b4a.keywords.Common.Not(_cursor.GetString("fldNameVahed2").equals(""))) { 
-_fee = (int) (mostCurrent._mcode._sf._vvvvv1(BA.NumberToString(_cursor.GetInt("fldFeeForoosh"))));
-_karton = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("fldTedadDarKarton")));
+_fee = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cursor.GetInt("fldFeeForoosh"))));
+_karton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("fldTedadDarKarton")));
 _sum = (int) (Double.parseDouble(_cursor.GetString("SumMande")));
 // Both factors are cut to int before multiplying. A converted fee of 1500 and 12 per carton give a
 // carton price of 18000.
@@ -1333,8 +1333,8 @@ _pnlline.TedadDarKarton = _cursor.GetString("fldTedadDarKarton");
 _pnlline.FeeForoosh = BA.NumberToString(_cursor.GetInt("fldFeeForoosh"));
 _pnlline.FldMablaghMasrafKonande = _cursor.GetString("fldGhymatMasrafkonande");
 if (anywheresoftware.b4a.keywords.Common.Not(_cursor.GetString("fldNameVahed2").equals(""))) { 
-_fee = (int) (mostCurrent._mcode._sf._vvvvv1(BA.NumberToString(_cursor.GetInt("fldFeeForoosh"))));
-_karton = (int) (mostCurrent._mcode._sf._vvvvv1(_cursor.GetString("fldTedadDarKarton")));
+_fee = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cursor.GetInt("fldFeeForoosh"))));
+_karton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("fldTedadDarKarton")));
 _sum = (int) (Double.parseDouble(_cursor.GetString("SumMande")));
 _pnlline.FeeForooshKarton = BA.NumberToString(_fee*_karton);
 _pnlline.SumMandeKarton = BA.NumberToString((long) ((double)(_sum)/_karton));

@@ -1066,7 +1066,7 @@ mostCurrent._mcode._setanimation(mostCurrent.activityBA,"zoom_enter1","zoom_exit
 return "";
 }
 /**
- * Steps the group list up one level from _code. The result of _vv0 with length _code.length()-6
+ * Steps the group list up one level from _code. The result of _left with length _code.length()-6
  * becomes the prefix, and the siblings 3 characters longer than it are listed. The item grid is
  * always emptied.
  */
@@ -1076,7 +1076,7 @@ String _newcode = "";
 int _len = 0;
 int _a = 0;
 Priterex.Zomorod.Marashi.mcode._adaptergoroohkala _adaptergoroohkala = null;
-_newcode = mostCurrent._mcode._sf._vv0(_code,(int) (_code.length()-6));
+_newcode = mostCurrent._mcode._sf._left(_code,(int) (_code.length()-6));
 _len = (int) (3+_newcode.length());
 _cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Lists direct children only: codes that start with _newcode and are exactly 3 characters longer.
@@ -1181,8 +1181,8 @@ _adapterlistkala.FeeForoosh = BA.NumberToString(_cur1.GetInt("FldFeeForoosh"));
 // The carton fields are filled only for items with a second unit name. Other items keep
 // FeeForooshKarton and SumMandeKarton null, which _loadpnlkalatozih shows as "-".
 if ((_cur1.GetString("FldNameVahed2")).equals("") == false) { 
-_mabfi = (int) (mostCurrent._mcode._sf._vvvvv1(BA.NumberToString(_cur1.GetInt("FldFeeForoosh"))));
-_tedadkol = (int) (mostCurrent._mcode._sf._vvvvv1(_cur1.GetString("FldTedadDarKarton")));
+_mabfi = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cur1.GetInt("FldFeeForoosh"))));
+_tedadkol = (int) (mostCurrent._mcode._sf._val(_cur1.GetString("FldTedadDarKarton")));
 _summande = (int) (Double.parseDouble(_cur1.GetString("FldSumMande")));
 // Carton price is unit price times units per carton in int arithmetic. For example 1500 × 12 =
 // 18000.

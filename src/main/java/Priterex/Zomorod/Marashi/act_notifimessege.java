@@ -610,16 +610,16 @@ return "";
 }
 /**
  * Shows a toast when the end bound is before the start bound, or when either bound gives 0 from
- * mcode.sf.vvvvv1. Otherwise it reloads rows of every status in that range, scrolls to the top,
+ * mcode.sf.Val. Otherwise it reloads rows of every status in that range, scrolls to the top,
  * refreshes and hides the keyboard. The notify is explicit here because send is not set.
  */
 public static String  _btnget_click() throws Exception{
  //BA.debugLineNum = 122;BA.debugLine="Sub btnGet_Click";
- //BA.debugLineNum = 123;BA.debugLine="If mcode.sf.vvvvv1(dateTa)<mcode.sf.vvvvv1(dateAz)";
-if (mostCurrent._mcode._sf._vvvvv1(_dateta)<mostCurrent._mcode._sf._vvvvv1(_dateaz)) { 
+ //BA.debugLineNum = 123;BA.debugLine="If mcode.sf.Val(dateTa)<mcode.sf.Val(dateAz)";
+if (mostCurrent._mcode._sf._val(_dateta)<mostCurrent._mcode._sf._val(_dateaz)) { 
  //BA.debugLineNum = 124;BA.debugLine="ToastMessageShow(\"تاریخ را صحیح وارد نمایید\",True)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تاریخ را صحیح وارد نمایید"),anywheresoftware.b4a.keywords.Common.True);
- }else if(mostCurrent._mcode._sf._vvvvv1(_dateta)==0 || mostCurrent._mcode._sf._vvvvv1(_dateaz)==0) { 
+ }else if(mostCurrent._mcode._sf._val(_dateta)==0 || mostCurrent._mcode._sf._val(_dateaz)==0) { 
  //BA.debugLineNum = 126;BA.debugLine="ToastMessageShow(\"تاریخ را صحیح وارد نمایید\",True)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تاریخ را صحیح وارد نمایید"),anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -1155,7 +1155,7 @@ return "";
  * Writes the picked date into the EditText held in Obj as "year/month/day". It also writes the
  * digits alone into dateAz or dateTa. For example, year 1399 with month part "05" and day part
  * "09" gives "1399/05/09" in the box and 13990509 in the bound. Month and day are prefixed with
- * "0" unless mcode.sf.vvv1 gives 2 for them. Obj is cast to EditText before the check, and its
+ * "0" unless mcode.sf.Len gives 2 for them. Obj is cast to EditText before the check, and its
  * text is set even if it matches neither txtAz nor txtTa.
  */
 public static String  _picker_ondateselected(wir.hitexroid.persian.datepicker.Hitex_PersianCalendar _persiancalendar) throws Exception{
@@ -1165,8 +1165,8 @@ anywheresoftware.b4a.objects.EditTextWrapper _et = null;
  //BA.debugLineNum = 232;BA.debugLine="Sub picker_OnDateSelected(PersianCalendar As Persi";
  //BA.debugLineNum = 233;BA.debugLine="Dim month As String";
 _month = "";
- //BA.debugLineNum = 235;BA.debugLine="If mcode.sf.vvv1(PersianCalendar.PersianMonth)=2 T";
-if (mostCurrent._mcode._sf._vvv1(BA.NumberToString(_persiancalendar.getPersianMonth()))==2) { 
+ //BA.debugLineNum = 235;BA.debugLine="If mcode.sf.Len(PersianCalendar.PersianMonth)=2 T";
+if (mostCurrent._mcode._sf._len(BA.NumberToString(_persiancalendar.getPersianMonth()))==2) { 
  //BA.debugLineNum = 236;BA.debugLine="month = PersianCalendar.PersianMonth";
 _month = BA.NumberToString(_persiancalendar.getPersianMonth());
  }else {
@@ -1175,8 +1175,8 @@ _month = "0"+BA.NumberToString(_persiancalendar.getPersianMonth());
  };
  //BA.debugLineNum = 240;BA.debugLine="Dim day As String";
 _day = "";
- //BA.debugLineNum = 241;BA.debugLine="If mcode.sf.vvv1(PersianCalendar.PersianDay)=2 The";
-if (mostCurrent._mcode._sf._vvv1(BA.NumberToString(_persiancalendar.getPersianDay()))==2) { 
+ //BA.debugLineNum = 241;BA.debugLine="If mcode.sf.Len(PersianCalendar.PersianDay)=2 The";
+if (mostCurrent._mcode._sf._len(BA.NumberToString(_persiancalendar.getPersianDay()))==2) { 
  //BA.debugLineNum = 242;BA.debugLine="day = PersianCalendar.PersianDay";
 _day = BA.NumberToString(_persiancalendar.getPersianDay());
  }else {

@@ -461,7 +461,7 @@ if ((mostCurrent._mcode._noefaktorchecked).equals("NewFaktor")) {
 // The last spinner entry is the empty "no payment status chosen" item
 if (mostCurrent._acsplblvaziatpardakht.getSelectedIndex()==mostCurrent._acsplblvaziatpardakht.getSize()-1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_paymentstatusmsg),anywheresoftware.b4a.keywords.Common.True);
- }else if(mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._vvv1(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
+ }else if(mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._len(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_buyernamemsg),anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (_gps1.getGPSEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -474,7 +474,7 @@ _getgps();
 _ready();
  };
  }else if((mostCurrent._mcode._noefaktorchecked).equals("EslahFaktor")) { 
-if (mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._vvv1(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
+if (mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._len(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_desiredinvoicemsg),anywheresoftware.b4a.keywords.Common.True);
  }else {
 _updatefaktor();
@@ -923,7 +923,7 @@ _getgps();
 return "";
 }
 public static String  _savefaktor() throws Exception{
-if (mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._vvv1(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
+if (mostCurrent._lblnamekharidar.getText().equals("") || (mostCurrent._mcode._sf._len(BA.ObjectToString(mostCurrent._lblnamekharidar.getTag()))<3)) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_errorinsavingcustomernamemsg),BA.ObjectToCharSequence(_attention),mostCurrent.activityBA);
 return "";
  };
@@ -1054,7 +1054,7 @@ mostCurrent._lblmablaghkol.setTypeface((android.graphics.Typeface)(mostCurrent._
 return "";
 }
 public static String  _updatefaktor() throws Exception{
-if (mostCurrent._listeslahfaktor.FldN_Tafzili.equals("") || (mostCurrent._mcode._sf._vvv1(mostCurrent._listeslahfaktor.FldC_Tafzili)<3)) { 
+if (mostCurrent._listeslahfaktor.FldN_Tafzili.equals("") || (mostCurrent._mcode._sf._len(mostCurrent._listeslahfaktor.FldC_Tafzili)<3)) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_errorinbuyernameupdatemsg),BA.ObjectToCharSequence(_attention),mostCurrent.activityBA);
 return "";
  };
