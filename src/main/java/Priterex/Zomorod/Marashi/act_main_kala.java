@@ -615,7 +615,7 @@ _cur.setPosition((int) (_position-1));
 mostCurrent._acspgoroohkala.setTag((Object)(_cur.GetString("FldC_Gorooh")));
  };
 _cur.Close();
-_loadorginallistkala(BA.ObjectToString(mostCurrent._acspgoroohkala.getTag()));
+_loadoriginallistkala(BA.ObjectToString(mostCurrent._acspgoroohkala.getTag()));
 return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
@@ -628,7 +628,7 @@ mostCurrent._listkala.Initialize();
 mostCurrent._originalitemlist.Initialize();
 mostCurrent._key.Initialize("Key");
 _loadspgoroohkala();
-_loadorginallistkala1();
+_loadoriginallistkala1();
 // From here on _listkala and _originalitemlist are the same List object. Only a search filter
 // gives _listkala a separate list, and reloading a group points it back at the original.
 mostCurrent._listkala = mostCurrent._originalitemlist;
@@ -1040,12 +1040,12 @@ mostCurrent._mcode._setanimation(mostCurrent.activityBA,"zoom_enter1","zoom_exit
  };
 return "";
 }
-public static String _loadorginallistkala(String _goroh) throws Exception{
+public static String _loadoriginallistkala(String _goroh) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _i = 0;
 Priterex.Zomorod.Marashi.act_main_kala._adapterlistkala _t1 = null;
-int _feirozekarton = 0;
-int _kartonpool = 0;
+int _fee = 0;
+int _karton = 0;
 int _sumkol = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _i = 0;
@@ -1075,15 +1075,15 @@ _t1.TedadDarKarton = _cursor.GetString("FldTedadDarKarton");
 _t1.FeeForoosh = _cursor.GetString("FldFeeForoosh");
 // Items with a second unit also get carton price and carton stock
 if ((_cursor.GetString("FldNameVahed2")).equals("") == false) { 
-_feirozekarton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldFeeForoosh")));
-_kartonpool = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
+_fee = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldFeeForoosh")));
+_karton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
 _sumkol = (int) (Double.parseDouble(_cursor.GetString("FldSumMande")));
 // The carton price is the product of the two values returned by _sf._val, truncated to int
 // first. If those values are 1200 and 12, FeeForooshKarton is "14400".
-_t1.FeeForooshKarton = BA.NumberToString((_feirozekarton*_kartonpool));
+_t1.FeeForooshKarton = BA.NumberToString((_fee*_karton));
 // The division is done in double, so stock can be a fraction of a carton. With FldSumMande 30 and
-// _kartonpool 12, SumMandeKarton is "2.5". _sumkol is truncated first, so "30.9" counts as 30.
-_t1.SumMandeKarton = BA.NumberToString(((double)_sumkol/(double)_kartonpool));
+// _karton 12, SumMandeKarton is "2.5". _sumkol is truncated first, so "30.9" counts as 30.
+_t1.SumMandeKarton = BA.NumberToString(((double)_sumkol/(double)_karton));
  };
 mostCurrent._originalitemlist.Add((Object)(_t1));
  }
@@ -1095,12 +1095,12 @@ mostCurrent._listkala = mostCurrent._originalitemlist;
 mostCurrent._hlv.notifyDataSetChanged();
 return "";
 }
-public static String _loadorginallistkala1() throws Exception{
+public static String _loadoriginallistkala1() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _i = 0;
 Priterex.Zomorod.Marashi.act_main_kala._adapterlistkala _t1 = null;
-int _feirozekarton = 0;
-int _kartonpool = 0;
+int _fee = 0;
+int _karton = 0;
 int _sumkol = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _i = 0;
@@ -1124,11 +1124,11 @@ _t1.FeeForoosh = BA.NumberToString(_cursor.GetInt("FldFeeForoosh"));
 _t1.FldMablaghMasrafKonande = _cursor.GetString("FldMablaghMasrafKonande");
 // Items with a second unit also get carton price and carton stock
 if ((_cursor.GetString("FldNameVahed2")).equals("") == false) { 
-_feirozekarton = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cursor.GetInt("FldFeeForoosh"))));
-_kartonpool = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
+_fee = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cursor.GetInt("FldFeeForoosh"))));
+_karton = (int) (mostCurrent._mcode._sf._val(_cursor.GetString("FldTedadDarKarton")));
 _sumkol = (int) (Double.parseDouble(_cursor.GetString("FldSumMande")));
-_t1.FeeForooshKarton = BA.NumberToString((_feirozekarton*_kartonpool));
-_t1.SumMandeKarton = BA.NumberToString(((double)_sumkol/(double)_kartonpool));
+_t1.FeeForooshKarton = BA.NumberToString((_fee*_karton));
+_t1.SumMandeKarton = BA.NumberToString(((double)_sumkol/(double)_karton));
  };
 mostCurrent._originalitemlist.Add((Object)(_t1));
  }

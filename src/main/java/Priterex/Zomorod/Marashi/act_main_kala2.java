@@ -937,7 +937,6 @@ int _z = 0;
  _lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
  _lblsharh.setObject((android.widget.TextView)(_mpanel.GetView((int)(2)).getObject()));
  _lblsharh.setText(BA.ObjectToCharSequence(mostCurrent._transnamekala+": "+_pnlline.NameKala));
- new anywheresoftware.b4a.objects.ImageViewWrapper().setObject((android.widget.ImageView)(_mpanel.GetView((int)(3)).getObject()));
  _lblmablaghfi = new anywheresoftware.b4a.objects.LabelWrapper();
  _lblmablaghfi.setObject((android.widget.TextView)(_mpanel.GetView((int)(4)).getObject()));
  // Shown with at most three decimal places, followed by the currency unit.
@@ -995,7 +994,7 @@ int _z = 0;
 public static String  _hlvkala_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _mpanel,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _imagerow = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _lblline = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgdivider = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblmablaghfi = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgsabad = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltedadkartonnumber = null;
@@ -1021,11 +1020,11 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _bg = null;
  _lblsharh.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
  _lblsharh.setTypeface((android.graphics.Typeface)(mostCurrent._mcode._font.getObject()));
  _mpanel.AddView((android.view.View)(_lblsharh.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(10),mostCurrent.activityBA));
- _lblline = new anywheresoftware.b4a.objects.ImageViewWrapper();
- _lblline.Initialize(mostCurrent.activityBA,"ImgDivider");
- _lblline.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.FILL_VERTICAL));
- _lblline.setBitmap((android.graphics.Bitmap)(mostCurrent._mcode._divider.getObject()));
- _mpanel.AddView((android.view.View)(_lblline.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(1)));
+ _imgdivider = new anywheresoftware.b4a.objects.ImageViewWrapper();
+ _imgdivider.Initialize(mostCurrent.activityBA,"ImgDivider");
+ _imgdivider.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.FILL_VERTICAL));
+ _imgdivider.setBitmap((android.graphics.Bitmap)(mostCurrent._mcode._divider.getObject()));
+ _mpanel.AddView((android.view.View)(_imgdivider.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(1)));
  _lblmablaghfi = new anywheresoftware.b4a.objects.LabelWrapper();
  _lblmablaghfi.Initialize(mostCurrent.activityBA,"LblMablaghFi");
  _lblmablaghfi.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -1137,7 +1136,7 @@ public static String  _lblbasketcount_click() throws Exception{
  };
  return "";
 }
-public static String  _loadgoroohkalaback(String _comain) throws Exception{
+public static String  _loadgoroohkalaback(String _code) throws Exception{
 String _result = "";
 int _count = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
@@ -1145,7 +1144,7 @@ int _i = 0;
 Priterex.Zomorod.Marashi.mcode._adaptergoroohkala _pnlline = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _hasgoroohchild = null;
  // Group codes grow by three characters per level; go back to the parent level
- _result = mostCurrent._mcode._sf._left(_comain,(int)(_comain.length()-6));
+ _result = mostCurrent._mcode._sf._left(_code,(int)(_code.length()-6));
  // _count is the code length one level below _result. An empty _result gives 3, which lists the
  // top-level groups again.
  _count = (int) (_result.length()+3);

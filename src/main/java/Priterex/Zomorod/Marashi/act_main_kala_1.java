@@ -819,7 +819,7 @@ _lbl1.setText(BA.ObjectToCharSequence(_adapter.FldN_Gorooh));
 _item.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 return "";
 }
-public static String  _hlvgoroohkala_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _item,int _position) throws Exception{
+public static String  _hlvgoroohkala_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _item,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
 _lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsharh.Initialize(mostCurrent.activityBA,"LblSharh");
@@ -925,7 +925,7 @@ _item.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),
 _item.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
 return "";
 }
-public static String  _hlvkala_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _item,int _position) throws Exception{
+public static String  _hlvkala_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _item,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgdivider = null;
@@ -1153,7 +1153,7 @@ Priterex.Zomorod.Marashi.act_main_kala._adapterlistkala _adapterlistkala = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 int _a = 0;
 int _mabfi = 0;
-int _tedadkol = 0;
+int _tedaddarkarton = 0;
 int _summande = 0;
 _cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // "1" lists every item under the group. "0" lists only items with FldSumMande > 0.
@@ -1182,14 +1182,14 @@ _adapterlistkala.FeeForoosh = BA.NumberToString(_cur1.GetInt("FldFeeForoosh"));
 // FeeForooshKarton and SumMandeKarton null, which _loadpnlkalatozih shows as "-".
 if ((_cur1.GetString("FldNameVahed2")).equals("") == false) { 
 _mabfi = (int) (mostCurrent._mcode._sf._val(BA.NumberToString(_cur1.GetInt("FldFeeForoosh"))));
-_tedadkol = (int) (mostCurrent._mcode._sf._val(_cur1.GetString("FldTedadDarKarton")));
+_tedaddarkarton = (int) (mostCurrent._mcode._sf._val(_cur1.GetString("FldTedadDarKarton")));
 _summande = (int) (Double.parseDouble(_cur1.GetString("FldSumMande")));
 // Carton price is unit price times units per carton in int arithmetic. For example 1500 × 12 =
 // 18000.
-_adapterlistkala.FeeForooshKarton = BA.NumberToString(_mabfi*_tedadkol);
+_adapterlistkala.FeeForooshKarton = BA.NumberToString(_mabfi*_tedaddarkarton);
 // SumMandeKarton is truncated to whole cartons. For example 25 / 12 = 2.08 gives "2", and 23 / 12 =
 // 1.92 gives "1". _summande has already been cut to an int at this point.
-_adapterlistkala.SumMandeKarton = BA.NumberToString((long) ((double)_summande/(double)_tedadkol));
+_adapterlistkala.SumMandeKarton = BA.NumberToString((long) ((double)_summande/(double)_tedaddarkarton));
  };
 mostCurrent._originallistkala.Add((java.lang.Object)(_adapterlistkala));
  }

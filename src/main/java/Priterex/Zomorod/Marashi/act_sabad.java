@@ -758,10 +758,10 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _res.Close();
 return "";
 }
-public static String  _loadshakhsvaziatpardakht(String _codetafzili1,String _namekala) throws Exception{
+public static String  _loadshakhsvaziatpardakht(String _codetafzili1,String _nameorvaziatpardakht) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _resp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if ((mostCurrent._mcode._noefaktorchecked).equals("NewFaktor")) { 
-mostCurrent._lblnamekharidar.setText(BA.ObjectToCharSequence(mostCurrent._mrms+" "+_namekala));
+mostCurrent._lblnamekharidar.setText(BA.ObjectToCharSequence(mostCurrent._mrms+" "+_nameorvaziatpardakht));
 mostCurrent._lblnamekharidar.setTag((Object)(_codetafzili1));
 mostCurrent._mcode._backpage = "";
 mostCurrent._codetafzili = _codetafzili1;
@@ -776,11 +776,11 @@ mostCurrent._listeslahfaktor.FldN_Tafzili = _temp[(int) (1)];
 mostCurrent._listeslahfaktor.FldShomareFaktor = _temp[(int) (2)];
 mostCurrent._listeslahfaktor.FldTarikh = _temp[(int) (3)];
 mostCurrent._listeslahfaktor.FldTozih = _temp[(int) (4)];
-mostCurrent._listeslahfaktor.FldVaziatPardakht = _namekala;
+mostCurrent._listeslahfaktor.FldVaziatPardakht = _nameorvaziatpardakht;
 mostCurrent._lblnamekharidar.setText(BA.ObjectToCharSequence(mostCurrent._mrms+" "+mostCurrent._listeslahfaktor.FldN_Tafzili));
 mostCurrent._lblnamekharidar.setTag((Object)(mostCurrent._listeslahfaktor.FldC_Tafzili));
 mostCurrent._mtxttozih.setText((Object)(mostCurrent._listeslahfaktor.FldTozih));
-mostCurrent._acsplblvaziatpardakht.setTag((Object)(_namekala));
+mostCurrent._acsplblvaziatpardakht.setTag((Object)(_nameorvaziatpardakht));
 _resp = mostCurrent._mcode._result(mostCurrent.activityBA,"Select FldCode,FldName From TblTasvie");
 mostCurrent._acsplblvaziatpardakht.Clear();
 int _mindex = (int) (0);
@@ -790,7 +790,7 @@ final int limit42 = (int) (_resp.getRowCount()-1);
 for (int _i = (int) (0) ; (step42 > 0 && _i <= limit42) || (step42 < 0 && _i >= limit42); _i = ((int)(0 + _i + step42)) ) {
 _resp.setPosition(_i);
 mostCurrent._acsplblvaziatpardakht.Add(BA.ObjectToCharSequence(_resp.GetString("FldName")));
-if ((_resp.GetString("FldCode")).equals(_namekala)) { 
+if ((_resp.GetString("FldCode")).equals(_nameorvaziatpardakht)) { 
 _updatefee(BA.NumberToString(_i));
 _mindex = _i;
  };
@@ -938,14 +938,14 @@ _mcoutemp2.setPosition((int) (0));
 // The new invoice number follows the highest stored one, or starts at 1
 String _shomarefaktor = _mcoutemp2.GetString("ShomareFaktor")==null ? BA.NumberToString(1) : BA.NumberToString(Double.parseDouble(_mcoutemp2.GetString("ShomareFaktor"))+1);
 String _vaziatpardakht = BA.ObjectToString(mostCurrent._acsplblvaziatpardakht.getTag());
-int _lift = (int) (0);
+int _shomareradif = (int) (0);
 {
 final int step40 = 1;
 final int limit40 = (int) (_mcoutemp.getRowCount()-1);
 for (int _i = (int) (0) ; (step40 > 0 && _i <= limit40) || (step40 < 0 && _i >= limit40); _i = ((int)(0 + _i + step40)) ) {
 _mcoutemp.setPosition(_i);
-_lift = (int) (_lift+1);
-String _radif = BA.NumberToString(_lift);
+_shomareradif = (int) (_shomareradif+1);
+String _radif = BA.NumberToString(_shomareradif);
 String _c_tafzili = BA.ObjectToString(mostCurrent._lblnamekharidar.getTag());
 String _codekala = _mcoutemp.GetString("FldCodeKala");
 String _namekala = _mcoutemp.GetString("FldNameKala");
@@ -1072,14 +1072,14 @@ _temp.setPosition(_i);
 {
 final int step9 = 1;
 final int limit9 = (int) (_temp2.getRowCount()-1);
-for (int _yal = (int) (0) ; (step9 > 0 && _yal <= limit9) || (step9 < 0 && _yal >= limit9); _yal = ((int)(0 + _yal + step9)) ) {
-_temp2.setPosition(_yal);
+for (int _j = (int) (0) ; (step9 > 0 && _j <= limit9) || (step9 < 0 && _j >= limit9); _j = ((int)(0 + _j + step9)) ) {
+_temp2.setPosition(_j);
 if ((_temp2.GetString("FldCodeKala")).equals(_temp.GetString("FldCodeKala"))) { 
-String _kekl = _temp.GetString("FldCodeKala");
-int _pekl = (int) (Double.parseDouble(_temp.GetString("FldTedadDarSabadJoz"))+Double.parseDouble(_temp2.GetString("FldTedadDarSabadJoz")));
-int _ydfl = (int) (Double.parseDouble(_temp.GetString("FldTedadDarSabadKol"))+Double.parseDouble(_temp2.GetString("FldTedadDarSabadKol")));
+String _codekala = _temp.GetString("FldCodeKala");
+int _tedadjoz = (int) (Double.parseDouble(_temp.GetString("FldTedadDarSabadJoz"))+Double.parseDouble(_temp2.GetString("FldTedadDarSabadJoz")));
+int _tedadkol = (int) (Double.parseDouble(_temp.GetString("FldTedadDarSabadKol"))+Double.parseDouble(_temp2.GetString("FldTedadDarSabadKol")));
 String _tozih = _temp.GetString("FldTozihat");
-_sql1.ExecNonQuery2("Update TblFaktor Set FldTedadDarSabadJoz = ? , FldTedadDarSabadKol = ?,FldTozihat = ?,FldVaziatPardakht=?  Where FldShomareFaktor = ? And FldCodeKala = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{BA.NumberToString(_pekl),BA.NumberToString(_ydfl),_tozih,mostCurrent._listeslahfaktor.FldVaziatPardakht,mostCurrent._listeslahfaktor.FldShomareFaktor,_kekl}));
+_sql1.ExecNonQuery2("Update TblFaktor Set FldTedadDarSabadJoz = ? , FldTedadDarSabadKol = ?,FldTozihat = ?,FldVaziatPardakht=?  Where FldShomareFaktor = ? And FldCodeKala = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{BA.NumberToString(_tedadjoz),BA.NumberToString(_tedadkol),_tozih,mostCurrent._listeslahfaktor.FldVaziatPardakht,mostCurrent._listeslahfaktor.FldShomareFaktor,_codekala}));
 _onvanjadidfaktor = anywheresoftware.b4a.keywords.Common.False;
 break;
  };
