@@ -547,15 +547,15 @@ return "";
 public static String  _hlvashkhas_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _position) throws Exception{
 _adapterlistashkhas _my1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _iv1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblisharh = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblmablagh = null;
 _my1 = (_adapterlistashkhas)(mostCurrent._listashkhas.Get(_position));
 _itemview.setTag((Object)(_my1.CodeTafzili));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.setObject((android.widget.ImageView)(_itemview.GetView((int) (0)).getObject()));
-_lblisharh = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblisharh.setObject((android.widget.TextView)(_itemview.GetView((int) (1)).getObject()));
-_lblisharh.setText(BA.ObjectToCharSequence(_my1.SharhTafzili));
+_lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsharh.setObject((android.widget.TextView)(_itemview.GetView((int) (1)).getObject()));
+_lblsharh.setText(BA.ObjectToCharSequence(_my1.SharhTafzili));
 _iv1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv1.setObject((android.widget.ImageView)(_itemview.GetView((int) (2)).getObject()));
 _lblmablagh = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -566,7 +566,7 @@ return "";
 }
 public static String  _hlvashkhas_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _parent,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _imgview = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblisharh = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgdivider = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblmablagh = null;
 _imgview = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -574,14 +574,14 @@ _imgview.Initialize(mostCurrent.activityBA,"ImageRow");
 _imgview.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _imgview.setBitmap((android.graphics.Bitmap)(mostCurrent._pic.getObject()));
 _parent.AddView((android.view.View)(_imgview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (23),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
-_lblisharh = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblisharh.Initialize(mostCurrent.activityBA,"LblSharh");
-_lblisharh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (11),(int) (32),(int) (14)));
-_lblisharh.setTextSize((float) (17));
-_lblisharh.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblisharh.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
-_lblisharh.setTypeface(mostCurrent._mcode._font.getObject());
-_parent.AddView((android.view.View)(_lblisharh.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (53),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsharh.Initialize(mostCurrent.activityBA,"LblSharh");
+_lblsharh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (11),(int) (32),(int) (14)));
+_lblsharh.setTextSize((float) (17));
+_lblsharh.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_lblsharh.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
+_lblsharh.setTypeface(mostCurrent._mcode._font.getObject());
+_parent.AddView((android.view.View)(_lblsharh.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (53),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
 _imgdivider = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgdivider.Initialize(mostCurrent.activityBA,"ImgDivider");
 _imgdivider.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -611,27 +611,27 @@ return "";
 }
 public static String  _hlvgroohashkhas_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _position) throws Exception{
 mcode._adaptergoroohashkhas _my1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblisharh = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
 _my1 = (mcode._adaptergoroohashkhas)(mostCurrent._listgoroohashkhas.Get(_position));
-_lblisharh = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblisharh.setObject((android.widget.TextView)(_itemview.GetView((int) (0)).getObject()));
-_lblisharh.setText(BA.ObjectToCharSequence(_my1.FldN_Gorooh));
+_lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsharh.setObject((android.widget.TextView)(_itemview.GetView((int) (0)).getObject()));
+_lblsharh.setText(BA.ObjectToCharSequence(_my1.FldN_Gorooh));
 mostCurrent._bmp1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button4.png").getObject()));
 _itemview.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 return "";
 }
 public static String  _hlvgroohashkhas_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _parent,int _viewtype) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lblisharh = null;
-_lblisharh = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblisharh.Initialize(mostCurrent.activityBA,"LblSharh");
-_lblisharh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lblisharh.setTextSize((float) (14));
-_lblisharh.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblisharh.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.objects.LabelWrapper _lblsharh = null;
+_lblsharh = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsharh.Initialize(mostCurrent.activityBA,"LblSharh");
+_lblsharh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lblsharh.setTextSize((float) (14));
+_lblsharh.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_lblsharh.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._bmp1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button4.png").getObject()));
-_lblisharh.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bmp1.getObject()));
-_lblisharh.setTypeface(mostCurrent._mcode._font.getObject());
-_parent.AddView((android.view.View)(_lblisharh.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_lblsharh.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bmp1.getObject()));
+_lblsharh.setTypeface(mostCurrent._mcode._font.getObject());
+_parent.AddView((android.view.View)(_lblsharh.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{

@@ -763,12 +763,12 @@ mostCurrent._lblbacksearch.setVisible(anywheresoftware.b4a.keywords.Common.True)
 mostCurrent._lbltitle.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _sendfaktor(String _byte1) throws Exception{
+public static String  _sendfaktor(String _jsondt) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._jobinternet._jobname = "SendFaktor";
-anywheresoftware.b4a.keywords.Common.LogImpl("819267586",_byte1,0);
-mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_su.EncodeUrl(_byte1,"UTF8")+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
+anywheresoftware.b4a.keywords.Common.LogImpl("819267586",_jsondt,0);
+mostCurrent._jobinternet._poststring("http://"+mostCurrent._mcode._url+"/marashiservice.asmx/SaveFaktor2","JsonDt="+_su.EncodeUrl(_jsondt,"UTF8")+"&Visitor="+mostCurrent._mcode._c_visitor+"&Imei="+mostCurrent._mcode._deviceid);
 return "";
 }
 public static String  _translate() throws Exception{

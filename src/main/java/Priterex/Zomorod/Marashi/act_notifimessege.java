@@ -600,7 +600,7 @@ _send = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 166;BA.debugLine="loadListPush(-1,dateAz,dateTa)";
 _loadlistpush((int) (-1),_dateaz,_dateta);
  //BA.debugLineNum = 169;BA.debugLine="listPush =utils.FilterSearchList(\"FldBody\",OriginA";
-mostCurrent._listpush = mostCurrent._utils.FilterSearchList("FldBody",(anywheresoftware.b4a.BA.IterableList)(mostCurrent._originallistpush)).Contains((String)(_newtext));
+mostCurrent._listpush = mostCurrent._utils.FilterSearchList("FldBody",(anywheresoftware.b4a.BA.IterableList)(mostCurrent._originallistpush)).Contains(_newtext);
  //BA.debugLineNum = 170;BA.debugLine="HLVMain.ScrollToPosition(0)";
 mostCurrent._hlvmain.ScrollToPosition((int) (0));
  //BA.debugLineNum = 171;BA.debugLine="HLVMain.notifyDataSetChanged";

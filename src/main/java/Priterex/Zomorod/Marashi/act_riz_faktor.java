@@ -586,7 +586,7 @@ ColorDrawable _pen = null;
 String _strsql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 int _count = 0;
-int _count2 = 0;
+int _pageheight = 0;
 String _raghamashar = "";
 _raghamashar = act_riz_faktor.mostCurrent._mcode._raghamashar;
 // Price is rounded to the number of digits in _raghamashar, then cast to an integer for the
@@ -600,12 +600,12 @@ _rect1 = new CanvasWrapper.RectWrapper();
 _textrect2 = new TextRectWrapper();
 _pen = new ColorDrawable();
 // page height grows by 25 per invoice row
-_count2 = (int) (360+30+(_count*25));
+_pageheight = (int) (360+30+(_count*25));
 _pen.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 _textrect2.Initialize(act_riz_faktor.processBA,"",(int) (17),(int) (30),6.0f,anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 // Page width is 8*28 = 224, the same value passed to the page info below.
-_rect1.Initialize((int) (0),(int) (0),(int) (8*28),_count2);
-_pageinfo1.Initialize(act_riz_faktor.processBA,(int) (8*28),_count2,(int) (1),_rect1.getObject());
+_rect1.Initialize((int) (0),(int) (0),(int) (8*28),_pageheight);
+_pageinfo1.Initialize(act_riz_faktor.processBA,(int) (8*28),_pageheight,(int) (1),_rect1.getObject());
 // One page holding the invoice's rows, one line each
 mostCurrent._pdf.Initialize();
 mostCurrent._pdf.StartPage(_pageinfo1);

@@ -70,8 +70,7 @@ public class service_download extends Service {
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
             try {
-                Class<?> root = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                root.getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -255,14 +254,14 @@ public class service_download extends Service {
         return new java.math.BigDecimal(BA.ObjectToString(value).trim()).toPlainString();
     }
 
-    public static String _loadgetashkhas(String _url) throws Exception {
+    public static String _loadgetashkhas(String _res) throws Exception {
         anywheresoftware.b4a.objects.collections.List _list1 = null;
         anywheresoftware.b4a.objects.collections.Map _item2 = null;
         int _i = 0;
         _list1 = new anywheresoftware.b4a.objects.collections.List();
         _item2 = new anywheresoftware.b4a.objects.collections.Map();
         mostCurrent._mcode._saveupdate(processBA, "Delete From TblAshkhas");
-        mostCurrent._mcode._json.Initialize(_url.trim());
+        mostCurrent._mcode._json.Initialize(_res.trim());
         _list1 = mostCurrent._mcode._json.NextArray();
         {
             final int step5 = 1;
@@ -277,14 +276,14 @@ public class service_download extends Service {
         return "";
     }
 
-    public static String _loadgetfee(String _url) throws Exception {
+    public static String _loadgetfee(String _res) throws Exception {
         anywheresoftware.b4a.objects.collections.List _list1 = null;
         anywheresoftware.b4a.objects.collections.Map _item2 = null;
         int _i = 0;
         _list1 = new anywheresoftware.b4a.objects.collections.List();
         _item2 = new anywheresoftware.b4a.objects.collections.Map();
         mostCurrent._mcode._saveupdate(processBA, "Delete From TblFee");
-        mostCurrent._mcode._json.Initialize(_url.trim());
+        mostCurrent._mcode._json.Initialize(_res.trim());
         _list1 = mostCurrent._mcode._json.NextArray();
         {
             final int step5 = 1;
@@ -299,14 +298,14 @@ public class service_download extends Service {
         return "";
     }
 
-    public static String _loadgetkala(String _url) throws Exception {
+    public static String _loadgetkala(String _res) throws Exception {
         anywheresoftware.b4a.objects.collections.List _list1 = null;
         anywheresoftware.b4a.objects.collections.Map _item2 = null;
         int _i = 0;
         _list1 = new anywheresoftware.b4a.objects.collections.List();
         _item2 = new anywheresoftware.b4a.objects.collections.Map();
         mostCurrent._mcode._saveupdate(processBA, "Delete From TblKala");
-        mostCurrent._mcode._json.Initialize(_url.trim());
+        mostCurrent._mcode._json.Initialize(_res.trim());
         _list1 = mostCurrent._mcode._json.NextArray();
         {
             final int step5 = 1;
@@ -321,14 +320,14 @@ public class service_download extends Service {
         return "";
     }
 
-    public static String _loadgettasvie(String _url) throws Exception {
+    public static String _loadgettasvie(String _res) throws Exception {
         anywheresoftware.b4a.objects.collections.List _list1 = null;
         anywheresoftware.b4a.objects.collections.Map _item2 = null;
         int _i = 0;
         _list1 = new anywheresoftware.b4a.objects.collections.List();
         _item2 = new anywheresoftware.b4a.objects.collections.Map();
         mostCurrent._mcode._saveupdate(processBA, "Delete From TblTasvie");
-        mostCurrent._mcode._json.Initialize(_url.trim());
+        mostCurrent._mcode._json.Initialize(_res.trim());
         _list1 = mostCurrent._mcode._json.NextArray();
         {
             final int step5 = 1;

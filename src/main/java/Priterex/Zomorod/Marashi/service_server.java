@@ -325,19 +325,19 @@ return "";
 public static String  _loadgetashkhas(String _s) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list2 = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curse = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 _list2 = new anywheresoftware.b4a.objects.collections.List();
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
-_curse = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._mcode._saveupdate(processBA,"Delete From TblAshkhas");
 mostCurrent._mcode._json.Initialize(_s.trim());
 _list2 = mostCurrent._mcode._json.NextArray();
 mostCurrent._dbutils._insertmaps(processBA,mostCurrent._mcode._sql1,"TblAshkhas",_list2);
-_curse = mostCurrent._mcode._result(processBA,"Select * From TblAshkhas");
+_cr = mostCurrent._mcode._result(processBA,"Select * From TblAshkhas");
 anywheresoftware.b4a.keywords.Common.LogImpl("815597580","لیست اشخاص بروزرسانی گردید",0);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"PersonListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
-_curse.Close();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"PersonListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_cr.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_cr.Close();
 return "";
 }
 public static String  _loadgetfee(String _s) throws Exception{
@@ -409,19 +409,19 @@ return "";
 public static String  _loadgetkala(String _s) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curse = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_curse = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._mcode._saveupdate(processBA,"Delete From TblKala");
 mostCurrent._mcode._json.Initialize(_s.trim());
 _list1 = mostCurrent._mcode._json.NextArray();
 mostCurrent._dbutils._insertmaps(processBA,mostCurrent._mcode._sql1,"TblKala",_list1);
-_curse = mostCurrent._mcode._result(processBA,"Select * From TblKala");
+_cr = mostCurrent._mcode._result(processBA,"Select * From TblKala");
 anywheresoftware.b4a.keywords.Common.LogImpl("815466516","لیست کالا بروزرسانی گردید",0);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"ProductListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
-_curse.Close();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"ProductListUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_cr.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_cr.Close();
 return "";
 }
 public static String  _loadgetsetting(String _s) throws Exception{
@@ -453,11 +453,11 @@ return "";
 public static String  _loadgetsoorathesab(String _s) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list2 = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curse = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 int _i = 0;
 _list2 = new anywheresoftware.b4a.objects.collections.List();
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_curse = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._mcode._saveupdate(processBA,"Delete From TblSooratHesab");
 mostCurrent._mcode._json.Initialize(_s.trim());
 _list2 = mostCurrent._mcode._json.NextArray();
@@ -470,10 +470,10 @@ _map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list2.Get(
 mostCurrent._mcode._saveupdate(processBA,"Insert Into TblSooratHesab (FldCodeTafzili,FldSharheTafzili,FldShomareFactor,FldMandeTalab,FldMablagheKolDaryafti,FldMandeTasfieNashode,FldDateSarResid) Values ('"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldCodeTafzili"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldSharheTafzili"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldShomareFactor"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldMandeTalab"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldMablagheKolDaryafti"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldMandeTasfieNashode"))))+"','"+sqlEscape(BA.ObjectToString(_map1.Get((Object)("fldDateSarResid"))))+"')");
  }
 };
-_curse = mostCurrent._mcode._result(processBA,"Select * From TblSooratHesab");
+_cr = mostCurrent._mcode._result(processBA,"Select * From TblSooratHesab");
 anywheresoftware.b4a.keywords.Common.LogImpl("815990799","صورت حساب بروزرسانی گردید",0);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"BillUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_curse.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
-_curse.Close();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._clstranslate._getservice_servertrans(processBA,"BillUpdatedMsg",mostCurrent._mcode._lang)+":   "+BA.NumberToString(_cr.getRowCount())),anywheresoftware.b4a.keywords.Common.True);
+_cr.Close();
 return "";
 }
 public static String  _loadgettasvie(String _s) throws Exception{
