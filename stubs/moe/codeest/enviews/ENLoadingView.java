@@ -22,7 +22,7 @@ public class ENLoadingView extends ENBaseView {
     private final ValueAnimator ticker;
     private int mCurrentState = STATE_HIDE;
     private float mMoveSpeed = 4f; // wave shift, pixels per frame
-    private int mRippeSpeed = 2;   // bubble rise, pixels per frame
+    private int mRippleSpeed = 2;   // bubble rise, pixels per frame
     private float mWave, mBubble, mLevel;
     private final Path clip = new Path();
     private final Path beer = new Path();
@@ -31,7 +31,7 @@ public class ENLoadingView extends ENBaseView {
         super(context);
         ticker = animator(1000, f -> {
             mWave += mMoveSpeed;
-            mBubble += mRippeSpeed;
+            mBubble += mRippleSpeed;
             mLevel = Math.min(1f, mLevel + 0.004f);
         });
         ticker.setRepeatCount(ValueAnimator.INFINITE);
@@ -66,9 +66,9 @@ public class ENLoadingView extends ENBaseView {
 
     public void setMoveSpeed(float speed) { mMoveSpeed = speed; }
 
-    public int getRippeSpeed() { return mRippeSpeed; }
+    public int getRippeSpeed() { return mRippleSpeed; }
 
-    public void setRippeSpeed(int speed) { mRippeSpeed = speed; }
+    public void setRippeSpeed(int speed) { mRippleSpeed = speed; }
 
     @Override
     protected void onDraw(Canvas canvas) {

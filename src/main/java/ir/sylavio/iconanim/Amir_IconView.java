@@ -21,16 +21,17 @@ public class Amir_IconView {
 	Loading myLoading;
 	/**
 	 * Only the wrapper objects are built here. Each wrapper's view stays null until its own Create
-	 * runs, so any other call on a wrapper throws NullPointerException before that.
+	 * runs, so before that getView returns null and any other call on a wrapper throws
+	 * NullPointerException.
 	 */
 	public Amir_IconView(){
 		myDownload=new Download();
 		myLoading=new Loading();
-		myPl=new Play();
-		myRef=new Refresh();
+		myPlay=new Play();
+		myRefresh=new Refresh();
 		mySwitch=new Switch();
-		mysea=new Search();
-		myv=new Volume();
+		mySearch=new Search();
+		myVolume=new Volume();
 	}
 
 	public static String About(){
@@ -89,26 +90,26 @@ public class Amir_IconView {
 	public Loading getLoadingView(){
         return myLoading;
 	}
-	Play myPl;
+	Play myPlay;
 	public Play getPlayView(){
-        return myPl;
+        return myPlay;
 	}
 	
-	Refresh myRef;
+	Refresh myRefresh;
 	public Refresh getRefreshView(){
-        return myRef;
+        return myRefresh;
 	}
 	Switch mySwitch;
 	public Switch getSwitchView(){
         return mySwitch;
 	}
-    Search mysea;
+    Search mySearch;
     public Search getSearchView(){
-        return mysea;
+        return mySearch;
     }
-    Volume myv;
+    Volume myVolume;
     public Volume getVolumeView(){
-        return myv;
+        return myVolume;
     }
 
     /**
@@ -312,8 +313,7 @@ public class Amir_IconView {
 	 */
 	public Amir_Animation Start(){
 		v.start();
-		Amir_Animation a=getValueAnimator();
-		return a;
+		return getValueAnimator();
 	}
 	public Amir_Animation getValueAnimator(){
     	   Amir_Animation a=new Amir_Animation();

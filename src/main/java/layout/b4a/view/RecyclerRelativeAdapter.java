@@ -32,7 +32,7 @@ public class RecyclerRelativeAdapter extends RecyclerView.Adapter<RecyclerRelati
     private final boolean HasViewType;
     private final boolean Clickable;
     private final boolean hasClickEvent;
-    private final boolean hasLongClickEvemt;
+    private final boolean hasLongClickEvent;
 
     public RecyclerRelativeAdapter(Hitex_LayoutView LV, BA ba, String EventName, int Count, Drawable Background,
                                    boolean Clickable, boolean HasItemId, boolean HasViewType) {
@@ -51,7 +51,7 @@ public class RecyclerRelativeAdapter extends RecyclerView.Adapter<RecyclerRelati
         // Checked once here, so a click sub added later is never wired; listeners are only
         // attached when the sub exists.
         hasClickEvent = ba.subExists(this.EventName + "_itemclick");
-        hasLongClickEvemt = ba.subExists(this.EventName + "_itemlongclick");
+        hasLongClickEvent = ba.subExists(this.EventName + "_itemlongclick");
     }
 
     /**
@@ -91,7 +91,7 @@ public class RecyclerRelativeAdapter extends RecyclerView.Adapter<RecyclerRelati
                     }
                 });
             }
-            if (hasLongClickEvemt) {
+            if (hasLongClickEvent) {
                 holder.relativeLayout.getObject().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {

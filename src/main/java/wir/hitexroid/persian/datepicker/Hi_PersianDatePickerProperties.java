@@ -26,7 +26,7 @@ public class Hi_PersianDatePickerProperties {
     }
 
     public Hi_PersianDatePickerProperties PositiveButton(String text){
-        // Each setter stores the dialog it returns and returns this, so calls can chain.
+        // Each setter but MinYear stores the dialog it returns, and each returns this, so calls can chain.
         Picker = Picker.setPositiveButtonString(text);
         return this;
     }

@@ -100,7 +100,7 @@ public class Hitex_PersianCalendar
      */
     @TargetApi(Build.VERSION_CODES.N)
     public int getWeekYear() {
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             return persianCalendar.getWeekYear();
         }else{
             return 0;
