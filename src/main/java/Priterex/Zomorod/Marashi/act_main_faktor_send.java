@@ -267,7 +267,7 @@ public static void initializeProcessGlobals() {
 	}   
 	 @Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -310,7 +310,7 @@ public static void initializeProcessGlobals() {
 		 if (onKeySubExist == null)
 			 onKeySubExist = processBA.subExists("activity_keypress");
 		 if (onKeySubExist) {
-             if (_keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+             if (_keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
                  // On API 18+ the back key is handled in a posted message instead of directly.
                  HandleKeyDelayed hk = new HandleKeyDelayed();
                  hk.kc = _keyCode;
@@ -334,7 +334,7 @@ public static void initializeProcessGlobals() {
 			if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
@@ -540,7 +540,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 mostCurrent._mcode._setanimation(mostCurrent.activityBA,"zoom_enter1","zoom_exit1");
  break; }
 case 1: {
-// Send the invoice again
+// Send the invoice (again, from the sent list)
 _loadsendfaktor(_item.FldShomareFaktor);
  break; }
 case 2: {

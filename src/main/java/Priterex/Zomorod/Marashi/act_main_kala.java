@@ -283,7 +283,7 @@ FldMablaghMasrafKonande = "";
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // Only this item id raises activity_actionbarhomeclick. All other items go to the default
         // handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -888,8 +888,8 @@ _lblselectsabad.setText(BA.ObjectToCharSequence(0));
 _t1.TedadDarSabadJoz = BA.NumberToString(0);
 _t1.TedadDarSabadKol = BA.NumberToString(0);
  };
-// The item is placed 2% down and sized to 48% of the screen height, so about two rows fit in the
-// 70% tall grid.
+// The item is placed 2% down and sized to 48% of the screen height, so fewer than two rows fit in
+// the 70% tall grid.
 _itemlayout.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 _itemlayout.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (48),mostCurrent.activityBA));
 _itemlayout.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));

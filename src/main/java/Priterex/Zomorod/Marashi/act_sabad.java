@@ -253,7 +253,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
 	}   
 	@Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
 			processBA.raiseEvent(null, "activity_actionbarhomeclick");
 			return true;
         }

@@ -25,9 +25,8 @@ views.get("imglogo").vw.setLeft((int)((0.50d * Width)-(views.get("imglogo").vw.g
 views.get("imglogo").vw.setTop((int)((0.12d * Height)-(0)));
 views.get("ic_tell").vw.setTop((int)((0.35d * Height)-(0)));
 views.get("ic_tell").vw.setHeight((int)((0.45d * Height)-(0.35d * Height)));
-// Left and width are fractions of Width, as in the rows below: on 720 by 1280 they give the places
-// that fractions of Height gave there, and the captions end at the screen's edge. The icon starts at
-// 28 (from 28.8) and is 86.4 - 28.8 = 57 wide.
+// Left and width are fractions of Width, as in the rows below, and the captions end at the screen's
+// edge. On a 720 width the icon starts at 28 (from 28.8) and is 86.4 - 28.8 = 57 wide.
 views.get("ic_tell").vw.setLeft((int)((0.04d * Width)-(0)));
 views.get("ic_tell").vw.setWidth((int)((0.12d * Width)-(0.04d * Width)));
 views.get("lbl_tella").vw.setTop((int)((0.35d * Height)-(0)));

@@ -36,7 +36,8 @@ views.get("pnljoziat").vw.setLeft((int)((0.02d  * width)));
 views.get("pnljoziat").vw.setWidth((int)((0.98d * width  - (0.02d  * width))));
 views.get("pnljoziat").vw.setTop((int)((0.3d  * height)));
 views.get("pnljoziat").vw.setHeight((int)((0.82d * height  - (0.3d  * height))));
-// Each row pairs two labels that meet at one x, here 0.7 of width, e.g. 504 px on a 720 px screen.
+// Each row pairs two labels that meet at one x, here 0.7 of width, e.g. 503 px on a 720 px screen
+// (0.7 * 720 comes to 503.99..., truncated).
 views.get("lblcodemoshtari").vw.setLeft((int)((0.02d  * width)));
 views.get("lblcodemoshtari").vw.setWidth((int)((0.7d * width  - (0.02d  * width))));
 views.get("lblcodemoshtari").vw.setTop((int)((0.02d  * height)));

@@ -58,8 +58,8 @@ public class LS_l_main_kala {
 		views.get("pnlkalatozih").vw.setLeft((int)(0.02 * width));
 		views.get("pnlkalatozih").vw.setWidth((int)(0.98 * width - 0.02 * width));
 		views.get("pnlkalatozih").vw.setTop((int)(0.06 * height));
-		// This panel spans 0.06h to 0.63h. Tops from here down to acbtnadd are fractions of the
-		// whole layout height in that same range.
+		// This panel spans 0.06h to 0.63h. The tops of its children below, down to acbtnadd, are
+		// fractions of the whole layout height, measured from the panel's top.
 		views.get("pnlkalatozih").vw.setHeight((int)(0.63 * height - 0.06 * height));
 		views.get("imgkala").vw.setLeft((int)(0.57 * width));
 		views.get("imgkala").vw.setWidth((int)(0.94 * width - 0.57 * width));
@@ -159,8 +159,8 @@ public class LS_l_main_kala {
 		// 7.2, truncated to 52 px, so the label is not square.
 		views.get("lblbasket").vw.setHeight((int)(0.05 * width + 30.0 * scale - 0.06 * width));
 		views.get("lblbasketcount").vw.setLeft((int)(0.08 * width));
-		// The width fractions cancel, leaving exactly 30 dip, which is 60 px at scale 2. The same
-		// holds for the height below.
+		// The width fractions cancel up to rounding, leaving 30 dip, 60 px at scale 2, or 59 where the
+		// sum falls just short, as at width 720. The same holds for the height below.
 		views.get("lblbasketcount").vw.setWidth((int)(0.08 * width + 30.0 * scale - 0.08 * width));
 		views.get("lblbasketcount").vw.setTop((int)(0.02 * width));
 		views.get("lblbasketcount").vw.setHeight((int)(0.02 * width + 30.0 * scale - 0.02 * width));
