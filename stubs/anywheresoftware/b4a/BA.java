@@ -243,7 +243,7 @@ public class BA {
                 else if (t == short.class) a = n.shortValue();
                 else if (t == byte.class) a = n.byteValue();
             } else if (a == null && t.isPrimitive()) {
-                a = t == boolean.class ? (Object) false : t == char.class ? (Object) (char) 0 : convertArgs(new Class<?>[] {t}, new Object[] {0})[0];
+                a = t == boolean.class ? false : t == char.class ? (char) 0 : convertArgs(new Class<?>[] {t}, new Object[] {0})[0];
             }
             args[i] = a;
         }
@@ -331,7 +331,7 @@ public class BA {
         BA a = processBA == null ? getActivityBA() : this;
         int code = sharedProcessBA.nextRequestCode++;
         sharedProcessBA.onActivityResult.put(code, callback);
-        ((Activity) (a != null && a.activity != null ? a.activity : activity)).startActivityForResult(intent, code);
+        (a != null && a.activity != null ? a.activity : activity).startActivityForResult(intent, code);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -4,7 +4,6 @@
  */
 package Priterex.Zomorod.Marashi;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +14,7 @@ import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 
 public class xmlviewex {
     private static int resourceId(BA _ba, String _name, String _type) {
-        Context ctx = _ba.context;
-        int id = ctx.getResources().getIdentifier(_name, _type, BA.applicationContext.getPackageName());
+        int id = _ba.context.getResources().getIdentifier(_name, _type, BA.applicationContext.getPackageName());
         if (id == 0)
             throw new RuntimeException("No " + _type + " resource named " + _name);
         return id;

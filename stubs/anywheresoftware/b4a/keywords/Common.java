@@ -455,7 +455,7 @@ public class Common {
             b.setNegativeButton(negative, click);
         if (icon != null)
             b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-        return waitFor(b.create(), result);
+        return waitForAnswer(b.create(), result);
     }
 
     /** Shows the items and waits for a choice: its index, or DialogResponse.CANCEL. */
@@ -480,10 +480,10 @@ public class Common {
                 result[0] = DialogResponse.CANCEL;
             }
         });
-        return waitFor(b.create(), result);
+        return waitForAnswer(b.create(), result);
     }
 
-    private static int waitFor(AlertDialog dialog, int[] result) {
+    private static int waitForAnswer(AlertDialog dialog, int[] result) {
         Msgbox.showing(dialog);
         dialog.show();
         long giveUp = SystemClock.uptimeMillis() + 10 * 60 * 1000;
@@ -505,16 +505,16 @@ public class Common {
         }
     }
 
-    private static Field messages, nextField;
+    private static Field messagesField, nextField;
 
     private static Message head(MessageQueue q) throws ReflectiveOperationException {
-        if (messages == null) {
-            messages = MessageQueue.class.getDeclaredField("mMessages");
-            messages.setAccessible(true);
+        if (messagesField == null) {
+            messagesField = MessageQueue.class.getDeclaredField("mMessages");
+            messagesField.setAccessible(true);
             nextField = Message.class.getDeclaredField("next");
             nextField.setAccessible(true);
         }
-        return (Message) messages.get(q);
+        return (Message) messagesField.get(q);
     }
 
     /**
@@ -543,7 +543,7 @@ public class Common {
                 if (m == null || m.getWhen() > time)
                     return false;
                 if (pm[0] == null)
-                    messages.set(q, nextField.get(m));
+                    messagesField.set(q, nextField.get(m));
                 else
                     nextField.set(pm[0], nextField.get(m));
                 nextField.set(m, null);

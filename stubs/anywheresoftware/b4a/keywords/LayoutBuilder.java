@@ -129,11 +129,11 @@ public class LayoutBuilder {
             String p = j.optString("parent", "").toLowerCase(BA.cul);
             ViewGroup into = p.length() == 0 ? parent : (ViewGroup) map.get(p).vw.getObject();
             int l = (int) (j.optDouble("left", 0) * d), t = (int) (j.optDouble("top", 0) * d);
-            int vwd = (int) (j.optDouble("width", 100) * d), vh = (int) (j.optDouble("height", 50) * d);
+            int viewWidth = (int) (j.optDouble("width", 100) * d), viewHeight = (int) (j.optDouble("height", 50) * d);
             if (into instanceof BALayout) {
-                into.addView(v, new BALayout.LayoutParams(l, t, vwd, vh));
+                into.addView(v, new BALayout.LayoutParams(l, t, viewWidth, viewHeight));
             } else {
-                ViewGroup.MarginLayoutParams m = new ViewGroup.MarginLayoutParams(vwd, vh);
+                ViewGroup.MarginLayoutParams m = new ViewGroup.MarginLayoutParams(viewWidth, viewHeight);
                 m.leftMargin = l;
                 m.topMargin = t;
                 into.addView(v, m);

@@ -122,9 +122,6 @@ _font.setObject(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFrom
 }
 return _font;
 }
-private static String _formatdate(int _year,int _month,int _day) {
-return String.format(java.util.Locale.ROOT, "%04d/%02d/%02d", _year, _month, _day);
-}
 public static String  _process_globals() throws Exception{
 _words = null;
 _font = null;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,7 +68,7 @@ public class InvoiceListsTest {
         sent._actxtsearch.setText("باغ");
         host.settle();
         assertEquals(1, sent._listfaktor.getSize());
-        Invoices.answer(2, -1);
+        Invoices.answer(2, DialogInterface.BUTTON_POSITIVE);
         Invoices.clickRow(host, sent, 0);
         assertEquals(0, sent._listfaktor.getSize());
         assertEquals("0", mcode._singleresult(null, "Select Count(*) From TblFaktor Where FldShomareFaktor = 3"));

@@ -49,7 +49,7 @@ public class Invoices {
 
     /**
      * Answers the modal dialogs that the next action opens, in turn: an item index of a list, or
-     * -1 for the positive button of a message box.
+     * DialogInterface.BUTTON_POSITIVE for the positive button of a message box.
      */
     public static void answer(int... choices) {
         answerFrom(choices, 0);

@@ -39,7 +39,7 @@ public class MessagesTest {
     }
 
     private static void click(AppHost host, anywheresoftware.b4a.objects.ViewWrapper<?> v) {
-        click(host, (View) v.getObject());
+        click(host, v.getObject());
     }
 
     /** Taps a date box and picks year/month/day in the Persian date picker. */

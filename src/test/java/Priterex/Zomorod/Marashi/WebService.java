@@ -39,7 +39,7 @@ public class WebService {
         home._txtcodemoshtari.setText("4455");
         home._txtnamevisitor.setText("Reza");
         home._btnsaveactive.getObject().performClick();
-        host.runUntil(() -> "Reza".equals(setting0("FldNameVisitor")), "the activation request");
+        host.runUntil(() -> "Reza".equals(settingUnchecked("FldNameVisitor")), "the activation request");
     }
 
     /** The same button again: the request exists, so the app reads its state back; the state shown. */
@@ -67,10 +67,10 @@ public class WebService {
     /** Drawer item 3: the service_server chain, until it has stored the update's date. */
     public static void receiveData(AppHost host) throws Exception {
         host.clickDrawerItem(2);
-        host.runUntil(() -> setting0("FldDateUpdate").length() > 0, "the received data");
+        host.runUntil(() -> settingUnchecked("FldDateUpdate").length() > 0, "the received data");
     }
 
-    static String setting0(String column) {
+    static String settingUnchecked(String column) {
         try {
             return setting(column);
         } catch (Exception e) {
