@@ -550,8 +550,9 @@ if (_vresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 mostCurrent._mcode._saveupdate(mostCurrent.activityBA,"Delete From TblFaktor Where FldSend = "+((mostCurrent._mcode._noefaktorclick).equals("Send") ? "1" : "0")+" and FldShomareFaktor = '"+_sqltext(_item.FldShomareFaktor)+"'");
 mostCurrent._listfaktor.RemoveAt(_position);
 // Under a search the shown list is a filtered copy: the invoice leaves the whole list too
-if (mostCurrent._originalitemlist.IndexOf((Object)(_item))>-1) { 
-mostCurrent._originalitemlist.RemoveAt(mostCurrent._originalitemlist.IndexOf((Object)(_item)));
+int _index = mostCurrent._originalitemlist.IndexOf((Object)(_item));
+if (_index>-1) { 
+mostCurrent._originalitemlist.RemoveAt(_index);
  };
 mostCurrent._hlv.notifyDataSetChanged();
  };
