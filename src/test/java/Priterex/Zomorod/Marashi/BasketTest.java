@@ -16,9 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
-
 import anywheresoftware.b4a.BA;
 
 import org.junit.Test;
@@ -196,11 +193,7 @@ public class BasketTest {
         tap(host, "✓");
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
         assertEquals("1:1:1:3002:فروشگاه ستاره:10001:45000:2:0:تحویل 8+2 & 10%:1,2:1:1:3002:فروشگاه ستاره:10003:60000:0:1:تحویل 8+2 & 10%:1", invoice());
-        try (Statement st = server.database().createStatement();
-             ResultSet r = st.executeQuery("Select Count(*) From tblFaktor Where FldC_Tafzili = '3002' And FldVisitor = '1025' And FldTozih = 'تحویل 8+2 & 10%'")) {
-            r.next();
-            assertEquals(2, r.getInt(1));
-        }
+        assertEquals("2", WebService.value(server, "Select Count(*) From tblFaktor Where FldC_Tafzili = '3002' And FldVisitor = '1025' And FldTozih = 'تحویل 8+2 & 10%'"));
         assertTrue(host.top() instanceof act_main);
 
         // With the edit switch on, the basket goes into an unsent invoice chosen from their list (one with no note).

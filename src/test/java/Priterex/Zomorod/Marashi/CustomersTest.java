@@ -133,8 +133,8 @@ public class CustomersTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         host.runUntil(() -> "موقعیت ثبت شد".equals(AppHost.lastToast()), "the location registered");
-        assertEquals("35.7", server(server, "Select FldLat From TblLocation Where FldC_Tafzili = '3001'"));
-        assertEquals("51.4", server(server, "Select FldLon From TblLocation Where FldC_Tafzili = '3001'"));
+        assertEquals("35.7", WebService.value(server, "Select FldLat From TblLocation Where FldC_Tafzili = '3001'"));
+        assertEquals("51.4", WebService.value(server, "Select FldLon From TblLocation Where FldC_Tafzili = '3001'"));
 
         choose(a, 0, 1);
         host.runUntil(() -> host.outside.size() == 1, "the map");
@@ -202,7 +202,7 @@ public class CustomersTest {
         host.settle();
         host.clickDrawerItem(3);
         host.runUntil(() -> local("Select Count(*) From TblAshkhasNew").equals("0"), "the new customer sent");
-        assertEquals("09121234567", server(server, "Select FldTell From tblAshkhasNew Where FldSharheTafzili = N'بقالی امید'"));
+        assertEquals("09121234567", WebService.value(server, "Select FldTell From tblAshkhasNew Where FldSharheTafzili = N'بقالی امید'"));
         server.stop();
     }
 
@@ -227,9 +227,4 @@ public class CustomersTest {
         }
     }
 
-    private static String server(ServiceStandIn s, String sql) throws Exception {
-        try (java.sql.Statement st = s.database().createStatement(); java.sql.ResultSet r = st.executeQuery(sql)) {
-            return r.next() ? r.getString(1) : null;
-        }
-    }
 }

@@ -15,11 +15,6 @@ import webservice.ServiceStandIn;
 /** Home's unsent and sent invoice lists: grouped by number, search, send, a sent invoice read-only, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListsTest {
-    private static String server(ServiceStandIn s, String sql) throws Exception {
-        try (java.sql.Statement st = s.database().createStatement(); java.sql.ResultSet r = st.executeQuery(sql)) {
-            return r.next() ? r.getString(1) : null;
-        }
-    }
 
     @Test
     public void theUnsentListSendsAnInvoiceWhichTheSentListShowsReadOnlyThenDeletes() throws Exception {
@@ -42,10 +37,10 @@ public class InvoiceListsTest {
         Invoices.answer(1);
         Invoices.clickRow(host, list, 0);
         host.runUntil(() -> "فاکتورها با موفقیت ارسال شدند".equals(AppHost.lastToast()), "the invoice sent");
-        assertEquals("بار دوم & فوری +1", server(s, "Select FldTozih From tblFaktor Where FldShomareFaktor = '2'"));
+        assertEquals("بار دوم & فوری +1", WebService.value(s, "Select FldTozih From tblFaktor Where FldShomareFaktor = '2'"));
         assertEquals("1", mcode._singleresult(null, "Select FldSend From TblFaktor Where FldShomareFaktor = 2"));
         assertEquals(1, list._listfaktor.getSize());
-        assertEquals("2", server(s, "Select Max(FldShomareFaktor) From tblFaktor"));
+        assertEquals("2", WebService.value(s, "Select Max(FldShomareFaktor) From tblFaktor"));
 
         Invoices.back(host);
         act_main_faktor_send sent = Invoices.openList(host, true);

@@ -2,9 +2,6 @@ package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,12 +11,6 @@ import webservice.ServiceStandIn;
 /** Drawer item 4: new customers go first, then the unsent invoices; with nothing left, its toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTest {
-    private static String server(ServiceStandIn s, String sql) throws Exception {
-        try (Statement st = s.database().createStatement(); ResultSet r = st.executeQuery(sql)) {
-            return r.next() ? r.getString(1) : null;
-        }
-    }
-
     @Test
     public void newCustomersThenInvoicesAreSentAndMarkedThenNothingIsLeft() throws Exception {
         ServiceStandIn s = WebService.start();
@@ -33,9 +24,9 @@ public class SendTest {
         host.runUntil(() -> AppHost.lastToast().equals("فاکتورها با موفقیت ارسال شدند"), "the invoices sent");
         assertEquals(0, WebService.count("TblAshkhasNew"));
         assertEquals("1", mcode._singleresult(null, "Select FldSend From TblFaktor"));
-        assertEquals("فروشگاه تازه +98912 قم & کاشان 100%", server(s, "Select FldSharheTafzili||' '||FldTell||' '||FldAddress From tblAshkhasNew"));
-        assertEquals("3001", server(s, "Select FldC_Tafzili From tblFaktor Where FldShomareFaktor = '1'"));
-        assertEquals("1025", server(s, "Select FldVisitor From tblFaktor"));
+        assertEquals("فروشگاه تازه +98912 قم & کاشان 100%", WebService.value(s, "Select FldSharheTafzili||' '||FldTell||' '||FldAddress From tblAshkhasNew"));
+        assertEquals("3001", WebService.value(s, "Select FldC_Tafzili From tblFaktor Where FldShomareFaktor = '1'"));
+        assertEquals("1025", WebService.value(s, "Select FldVisitor From tblFaktor"));
 
         host.clickDrawerItem(3);
         assertEquals("فاکتوری برای ارسال وجود ندارد", AppHost.lastToast());

@@ -2,6 +2,7 @@ package Priterex.Zomorod.Marashi;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -21,6 +22,13 @@ public class WebService {
     public static void exec(ServiceStandIn s, String sql) throws SQLException {
         try (Statement st = s.database().createStatement()) {
             st.execute(sql);
+        }
+    }
+
+    /** The first value that a query on the stand-in's database gives, or null when it gives no row. */
+    public static String value(ServiceStandIn s, String sql) throws SQLException {
+        try (Statement st = s.database().createStatement(); ResultSet r = st.executeQuery(sql)) {
+            return r.next() ? r.getString(1) : null;
         }
     }
 
